@@ -1,0 +1,10 @@
+package catcher.dream.org.dreamcatcher;
+
+/**
+ * Reports the two validation outcomes separately.
+ */
+public interface OnSuccessValidateInterface {
+
+  void onSuccessValidate();
+  void onFailedValidate();
+}

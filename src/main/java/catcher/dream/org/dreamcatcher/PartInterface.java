@@ -1,0 +1,8 @@
+package catcher.dream.org.dreamcatcher;
+
+/**
+ * Declares no members.
+ */
+public class PartInterface {
+
+}

@@ -1,0 +1,67 @@
+package catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.recources;
+
+import catcher.dream.org.dreamcatcher.activity.journal.fragment.list.background.DeleteS3Observable;
+import catcher.dream.org.dreamcatcher.database.text.TextSettingsInteger;
+
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new PhotoResource on every get(). Each constructor argument is taken from its provider
+ * at that moment.
+ */
+public final class PhotoResource_Factory implements Factory<PhotoResource> {
+  private final MembersInjector<PhotoResource> membersInjector;
+
+  private final Provider<TextSettingsInteger> userIdSettingsProvider;
+
+  private final Provider<DeleteS3Observable> deleteS3ObservableProvider;
+
+  private final Provider<TransferUtility> transferUtilityProvider;
+
+  public PhotoResource_Factory(
+      MembersInjector<PhotoResource> membersInjector,
+      Provider<TextSettingsInteger> userIdSettingsProvider,
+      Provider<DeleteS3Observable> deleteS3ObservableProvider,
+      Provider<TransferUtility> transferUtilityProvider) {
+    // These checks run only with assertions enabled. Otherwise a null provider is caught only
+    // later, as a NullPointerException in get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert userIdSettingsProvider != null;
+    this.userIdSettingsProvider = userIdSettingsProvider;
+    assert deleteS3ObservableProvider != null;
+    this.deleteS3ObservableProvider = deleteS3ObservableProvider;
+    assert transferUtilityProvider != null;
+    this.transferUtilityProvider = transferUtilityProvider;
+  }
+
+  @Override
+  public PhotoResource get() {
+    PhotoResource instance =
+        new PhotoResource(
+            userIdSettingsProvider.get(),
+            deleteS3ObservableProvider.get(),
+            transferUtilityProvider.get());
+    // Member injection runs after the constructor, so injected fields and methods are not yet set
+    // inside the PhotoResource constructor.
+    membersInjector.injectMembers(instance);
+    return instance;
+  }
+
+  /**
+   * Static shortcut for the constructor, with the same null rules.
+   */
+  public static Factory<PhotoResource> create(
+      MembersInjector<PhotoResource> membersInjector,
+      Provider<TextSettingsInteger> userIdSettingsProvider,
+      Provider<DeleteS3Observable> deleteS3ObservableProvider,
+      Provider<TransferUtility> transferUtilityProvider) {
+    return new PhotoResource_Factory(
+        membersInjector, userIdSettingsProvider, deleteS3ObservableProvider, transferUtilityProvider);
+  }
+}

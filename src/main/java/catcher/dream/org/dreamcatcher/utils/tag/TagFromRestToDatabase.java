@@ -1,0 +1,25 @@
+package catcher.dream.org.dreamcatcher.utils.tag;
+
+import android.text.TextUtils;
+
+import catcher.dream.org.dreamcatcher.database.provider.tag.model.TagModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TagFromRestToDatabase {
+    public static List<TagModel> format(String[] tags) {
+        List<TagModel> tagList = new ArrayList<>();
+        for (String item : tags) {
+            TagModel tagModel = new TagModel();
+            tagModel.setTag(item.trim());
+
+            // Tests the untrimmed item, so a whitespace-only entry like "  " still adds a tag with
+            // empty text.
+            if (!TextUtils.isEmpty(item)) {
+                tagList.add(tagModel);
+            }
+        }
+        return tagList;
+    }
+}
