@@ -16,12 +16,12 @@ import butterknife.OnItemClick;
 import catcher.dream.org.dreamcatcher.BaseSearchingFragment;
 import catcher.dream.org.dreamcatcher.OnLoaded;
 import catcher.dream.org.dreamcatcher.R;
+import catcher.dream.org.dreamcatcher.VisibilitySetter;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.list.adapter.DreamsAdapter;
 import catcher.dream.org.dreamcatcher.activity.search.dream.background.DreamListObserver;
 import catcher.dream.org.dreamcatcher.activity.search.dream.background.LoadDreamsObservable;
 import catcher.dream.org.dreamcatcher.activity.search.dream.predictor.DreamTagPredictor;
 import catcher.dream.org.dreamcatcher.activity.search.dream.predictor.DreamTitlePredictor;
-import catcher.dream.org.dreamcatcher.activity.search.dream.setter.Visibility;
 import catcher.dream.org.dreamcatcher.activity.search.dream.view.ExpandableHeightListView;
 import catcher.dream.org.dreamcatcher.database.provider.dream.DreamModelInterface;
 
@@ -151,7 +151,7 @@ public class SearchDreamFragment extends BaseSearchingFragment<DreamModelInterfa
      */
     private void updateTitle(Collection<DreamModelInterface> filtered, List<View> views) {
 
-        Visibility visibility = new Visibility();
+        VisibilitySetter visibility = new VisibilitySetter();
         if (filtered.isEmpty()) {
             ButterKnife.apply(views, visibility, View.GONE);
         } else {
@@ -171,7 +171,7 @@ public class SearchDreamFragment extends BaseSearchingFragment<DreamModelInterfa
     private void clear() {
         adapterByTitle.clear();
         adapterByTag.clear();
-        ButterKnife.apply(captions, new Visibility(), View.GONE);
+        ButterKnife.apply(captions, new VisibilitySetter(), View.GONE);
     }
 
     /**

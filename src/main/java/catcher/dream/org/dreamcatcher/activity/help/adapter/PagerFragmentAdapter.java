@@ -1,0 +1,31 @@
+package catcher.dream.org.dreamcatcher.activity.help.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import catcher.dream.org.dreamcatcher.activity.help.item.ItemHelpFragment;
+
+/**
+ * The four help pages.
+ */
+public class PagerFragmentAdapter extends FragmentPagerAdapter {
+
+    private static final int PAGE_COUNT = 4;
+
+    public PagerFragmentAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        ItemHelpFragment fragment = new ItemHelpFragment();
+        fragment.setPosition(position);
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return PAGE_COUNT;
+    }
+}
