@@ -24,7 +24,7 @@ public class AuthorizationHeaderFormatter {
      */
     public static String format(String login, String password) throws UnsupportedEncodingException {
         byte[] data = String.format(AUTHORIZATION_BASE_64_TEMPLATE, login, password).getBytes("UTF-8");
-        String base64 = Base64.encodeToString(data, Base64.DEFAULT);
+        String base64 = Base64.encodeToString(data, Base64.NO_WRAP);
         return String.format(AUTHORIZATION_HEADER_TEMPLATE, base64);
     }
 

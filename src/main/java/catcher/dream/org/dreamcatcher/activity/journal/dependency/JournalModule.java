@@ -23,9 +23,12 @@ import catcher.dream.org.dreamcatcher.database.provider.tag.TagProvider;
 import catcher.dream.org.dreamcatcher.database.text.TextSettingsInteger;
 import catcher.dream.org.dreamcatcher.database.text.qualifier.UserIdSettings;
 
+import com.amazonaws.auth.AnonymousAWSCredentials;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
+import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
+import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.facebook.CallbackManager;
 
@@ -109,12 +112,20 @@ public class JournalModule {
     @Provides
     @Singleton
     CognitoCachingCredentialsProvider provideCognitoCachingCredentialsProvider(Application application) {
+        AmazonCognitoIdentityClient identityClient = new AmazonCognitoIdentityClient(new AnonymousAWSCredentials());
+        identityClient.setRegion(Region.getRegion(Regions.US_EAST_1)); /*Region for the identity pool*/
+        // The setting, when given, points the identity service elsewhere, e.g. at this machine.
+        String endpoint = System.getProperty("dreamcatcher.cognito_endpoint");
+        if (endpoint != null) {
+            identityClient.setEndpoint(endpoint);
+        }
         // Takes the application rather than an activity context, because this instance outlives
-        // any single screen.
+        // any single screen. With no roles, the identity service itself hands out the credentials.
         return new CognitoCachingCredentialsProvider(
                 application,    /*an Application instance*/
+                null,
                 "IDENTITY_POOL_ID_PLACEHOLDER", /*unique Pool ID*/
-                Regions.US_EAST_1); /*Region for the identity pool*/
+                null, null, identityClient, null);
     }
 
     /**
@@ -124,7 +135,13 @@ public class JournalModule {
     @Provides
     @Singleton
     AmazonS3Client getS3Client(CognitoCachingCredentialsProvider provider) {
-        return new AmazonS3Client(provider);
+        AmazonS3Client client = new AmazonS3Client(provider);
+        // The setting, when given, points S3 elsewhere, e.g. at this machine.
+        String endpoint = System.getProperty("dreamcatcher.s3_endpoint");
+        if (endpoint != null) {
+            client.setEndpoint(endpoint);
+        }
+        return client;
     }
 
     /**

@@ -1,6 +1,7 @@
 package catcher.dream.org.dreamcatcher.rest.service.retrofit;
 
 import catcher.dream.org.dreamcatcher.application.DreamCatcherApplication;
+import catcher.dream.org.dreamcatcher.rest.Constants;
 import catcher.dream.org.dreamcatcher.rest.api.dream.DreamApi;
 import catcher.dream.org.dreamcatcher.rest.api.user.UserApi;
 import catcher.dream.org.dreamcatcher.rest.service.retrofit.callback.AuthRequestInterceptor;
@@ -60,7 +61,8 @@ public class SampleRetrofitSpiceService extends RetrofitGsonSpiceService {
 
     @Override
     protected String getServerUrl() {
-        return "https://sleepapp.example/wp-json";
+        // The setting, when given, points the app at another backend, e.g. on this machine.
+        return System.getProperty("dreamcatcher.rest_url", Constants.BASE_URL);
     }
 
 

@@ -27,6 +27,8 @@ import catcher.dream.org.dreamcatcher.rest.api.user.model.PostSignUpModel;
 import catcher.dream.org.dreamcatcher.rest.api.user.request.SignUpRequest;
 import catcher.dream.org.dreamcatcher.rest.formatter.AuthorizationHeaderFormatter;
 
+import com.octo.android.robospice.persistence.exception.SpiceException;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -127,7 +129,7 @@ public class SignUpFragment extends BaseAuthenticationFragment<LoginModelRespons
         closeSoftKeyboard();
         PostSignUpModel postSignUpModel = createPostSignUpModel();
         // The sign-up header is saved before the request is sent. onRequestSuccess later replaces
-        // it with one built from the entered username and password.
+        // it with one built from the entered username and password, onRequestFailure drops it.
         String authHeader = AuthorizationHeaderFormatter.tryFormatSignUp();
         userCredentialSettings.save(authHeader);
         SignUpRequest signUpRequest = new SignUpRequest(postSignUpModel);
@@ -162,6 +164,13 @@ public class SignUpFragment extends BaseAuthenticationFragment<LoginModelRespons
 
         // The header and user id are saved before the base class handles the result.
         super.onRequestSuccess(result);
+    }
+
+    @Override
+    public void onRequestFailure(SpiceException spiceException) {
+        super.onRequestFailure(spiceException);
+        // Drops the sign-up header so that a failed sign-up leaves no credential behind.
+        userCredentialSettings.reset();
     }
 
     @Override
