@@ -1,12 +1,14 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.util.Log;
 
 /**
  * Stand-in for the ad service's full-screen ad (play-services-ads, which needs an ad service that
  * is not here). Loading succeeds at once; showing opens and closes the ad in one go and leaves it
  * not loaded, so the listener's onAdClosed can load the next one (LoadNewAfterCloseAdListener).
- * Called on the main thread, like the real one.
+ * Called on the main thread, like the real one. Each load and show is written to the log under
+ * the tag "Ads", where the host sees what a user would see on the screen.
  */
 public class InterstitialAd {
 
@@ -31,6 +33,7 @@ public class InterstitialAd {
             throw new IllegalStateException("The ad unit id must be set before loadAd is called.");
         }
         loaded = true;
+        Log.i("Ads", "Interstitial loaded");
         adListener.onAdLoaded();
     }
 
@@ -47,6 +50,7 @@ public class InterstitialAd {
             return;
         }
         loaded = false;
+        Log.i("Ads", "Interstitial shown");
         adListener.onAdOpened();
         adListener.onAdClosed();
     }

@@ -8,6 +8,7 @@ import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.IBinder;
@@ -19,6 +20,8 @@ import catcher.dream.org.dreamcatcher.analyzer.service.DreamAnalyzerService;
 import catcher.dream.org.dreamcatcher.analyzer.service.binder.DreamAnalyzerServiceBinder;
 import catcher.dream.org.dreamcatcher.application.constant.BucketName;
 import catcher.dream.org.dreamcatcher.rest.service.retrofit.SampleRetrofitSpiceService;
+
+import com.android.vending.billing.InAppBillingService;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -135,6 +138,38 @@ public final class Host {
             method.invoke(shadow, new Intent().setComponent(component), component, binder);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The store's in-app billing service, as on a device with the store: it resolves for the bind
+     * intent IabHelper sends, and bindService hands over the stand-in's binder.
+     */
+    public static void installBilling(Application application) {
+        Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+        ComponentName component = new ComponentName("com.android.vending", InAppBillingService.class.getName());
+        shadowOf(application.getPackageManager()).addServiceIfNotPresent(component);
+        shadowOf(application.getPackageManager()).addIntentFilterForService(component, new IntentFilter(bind.getAction()));
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(bind, component,
+                new InAppBillingService().onBind(bind));
+    }
+
+    /**
+     * A request of the web site to the backend for a signed-in user; answers the body.
+     */
+    public static String site(String method, String path, String body, String username, String password)
+            throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(
+                System.getProperty("dreamcatcher.rest_url") + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", "Basic " + java.util.Base64.getEncoder()
+                .encodeToString((username + ":" + password).getBytes(StandardCharsets.UTF_8)));
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (java.util.Scanner answer = new java.util.Scanner(connection.getInputStream(), "UTF-8")) {
+            return answer.useDelimiter("\\A").next();
         }
     }
 }

@@ -534,7 +534,7 @@ public final class DaggerMainModule implements MainModule {
     // The request interceptor is a singleton built over the shared user credential setting.
     this.provideAuthRequestInterceptorProvider = ScopedProvider.create(RestModule_ProvideAuthRequestInterceptorFactory.create(builder.restModule, provideUserCredentialSettingsProvider));
     this.sampleRetrofitSpiceServiceMembersInjector = SampleRetrofitSpiceService_MembersInjector.create(MembersInjectors.noOp(), provideAuthRequestInterceptorProvider);
-    this.privacySettingsFragmentMembersInjector = PrivacySettingsFragment_MembersInjector.create(baseRestFragmentMembersInjector2, provideNextDreamPublicSettingsProvider, provideAllDreamsPublicSettingsProvider, provideLocationInDreamSettingsProvider, provideDreamListObservableProvider, getVisibilitySetterProvider, provideDreamProvider, provideIabHelperProvider, isNoAdPayedSettingsProvider);
+    this.privacySettingsFragmentMembersInjector = PrivacySettingsFragment_MembersInjector.create(baseRestFragmentMembersInjector2, provideNextDreamPublicSettingsProvider, provideAllDreamsPublicSettingsProvider, provideLocationInDreamSettingsProvider, provideDreamListObservableProvider, getVisibilitySetterProvider, provideDreamProvider, provideIabHelperProvider, isNoAdPayedSettingsProvider, provideDreamLocalProvider);
     this.sendLocalDreamsServiceMembersInjector = SendLocalDreamsService_MembersInjector.create(MembersInjectors.noOp(), provideDreamLocalProvider, provideDreamProvider, provideSpiceManagerProvider, getTransferUtilityProvider, provideUserIdSettingsProvider, mediaResourcesProvider);
   }
 

@@ -81,28 +81,28 @@ public class SettingsFragment extends BaseFragment implements Slider.OnPositionC
         // setValue also reaches onPositionChanged.
         sensitivityShakeSeek.setOnPositionChangeListener(this);
         double scaleToDisplay = shakeEdgesScalingPercentage.scaleToDisplay(shakeSensitivitySettings.get());
-        // The slider runs opposite to the displayed scale: display 30 puts it at 70. The cast
-        // drops the fraction first, so 29.7 becomes 29 and then 71.
-        sensitivityShakeSeek.setValue(100 - (int) scaleToDisplay, true);
+        // The slider runs opposite to the displayed scale: display 30 puts it at 70. The value is
+        // rounded, as it is on save, so the change callback stores the same value again.
+        sensitivityShakeSeek.setValue(100 - Math.round(scaleToDisplay), true);
     }
 
     private void setUpSoundSensitive() {
         sensitivitySoundSeek.setOnPositionChangeListener(this);
-        int scaleToDisplay = (int) soundEdgesScalingPercentage.scaleToDisplay(soundSensitivitySettings.get());
-        // Same inversion as shake; the fraction is dropped before the subtraction.
+        int scaleToDisplay = (int) Math.round(soundEdgesScalingPercentage.scaleToDisplay(soundSensitivitySettings.get()));
+        // Same inversion and rounding as shake.
         sensitivitySoundSeek.setValue(100 - scaleToDisplay, true);
     }
 
     private void onSensitivitySoundSeek(int position) {
         // Inverse of the set-up: position 70 becomes display 30, which is converted to sensor
-        // scale and truncated on save, so a round trip can drift slightly.
+        // scale and rounded on save.
         double sensitivity = soundEdgesScalingPercentage.scaleToSensor(100 - position);
-        soundSensitivitySettings.save((int) sensitivity);
+        soundSensitivitySettings.save((int) Math.round(sensitivity));
     }
 
     private void onSensitivityShakeSeek(int position) {
         double sensitivity = shakeEdgesScalingPercentage.scaleToSensor(100 - position);
-        shakeSensitivitySettings.save((int) sensitivity);
+        shakeSensitivitySettings.save((int) Math.round(sensitivity));
     }
 
     @Override

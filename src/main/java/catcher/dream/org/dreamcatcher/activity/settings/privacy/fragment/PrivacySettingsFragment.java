@@ -22,6 +22,8 @@ import catcher.dream.org.dreamcatcher.activity.settings.privacy.fragment.dialog.
 import catcher.dream.org.dreamcatcher.database.provider.dream.DreamModelInterface;
 import catcher.dream.org.dreamcatcher.database.provider.dream.current.DreamProvider;
 import catcher.dream.org.dreamcatcher.database.provider.dream.current.model.DreamModel;
+import catcher.dream.org.dreamcatcher.database.provider.dream.temp.DreamTempProvider;
+import catcher.dream.org.dreamcatcher.database.provider.dream.temp.model.DreamTempModel;
 import catcher.dream.org.dreamcatcher.database.text.TextSettingsBoolean;
 import catcher.dream.org.dreamcatcher.database.text.qualifier.AllDreamsPublicSettings;
 import catcher.dream.org.dreamcatcher.database.text.qualifier.HasNoAdModSettings;
@@ -36,6 +38,7 @@ import catcher.dream.org.dreamcatcher.utils.billing.Purchase;
 import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.rey.material.widget.Switch;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -73,6 +76,9 @@ public class PrivacySettingsFragment extends
     @Inject
     IabHelper iabHelper;
 
+    @Inject
+    DreamTempProvider dreamTempProvider;
+
     @Bind(R.id.next_dream_public)
     Switch nextDreamPublic;
 
@@ -86,6 +92,7 @@ public class PrivacySettingsFragment extends
     Button buyWithoutAd;
 
     private List<DreamModel> dreams;
+    private List<DreamTempModel> localDreams;
 
     /**
      * Order matters here. Views must be bound and fields injected before setUpViews reads the
@@ -177,19 +184,23 @@ public class PrivacySettingsFragment extends
     }
 
     /**
-     * Every dream takes its status from the setting as it reads when the response arrives, and
-     * then the whole list is saved locally.
+     * Every dream, the ones kept only on the device too, takes its status from the setting as it
+     * reads when the response arrives, and then both lists are saved locally.
      */
     @Override
     public void onRequestSuccess(Response response) {
         for(DreamModel dreamModel : dreams){
             changeStatusLocal(dreamModel);
         }
+        for(DreamTempModel dreamTempModel : localDreams){
+            changeStatusLocal(dreamTempModel);
+        }
         dreamProvider.save(dreams);
+        dreamTempProvider.save(localDreams);
         stopLoadingAnimation();
     }
 
-    private void changeStatusLocal(DreamModel dreamModel){
+    private void changeStatusLocal(DreamModelInterface dreamModel){
         if(allDreamsPublicSettings.get()){
             dreamModel.setStatus(Status.PUBLISH);
         }else{
@@ -199,11 +210,20 @@ public class PrivacySettingsFragment extends
 
     /**
      * The listener is attached only after the dreams load, so the bulk switch cannot send a
-     * request with a null list. The cast assumes the observer delivers DreamModel items.
+     * request with a null list. The loaded list also holds dreams kept only on the device; the
+     * server does not know them yet, so only the synced dreams' ids are sent.
      */
     @Override
     public void onLoaded(List<? extends DreamModelInterface> data) {
-        dreams = (List<DreamModel>) data;
+        dreams = new ArrayList<>();
+        localDreams = new ArrayList<>();
+        for(DreamModelInterface dream : data){
+            if(dream instanceof DreamModel){
+                dreams.add((DreamModel) dream);
+            }else{
+                localDreams.add((DreamTempModel) dream);
+            }
+        }
         allDreamsPrivacy.setChecked(allDreamsPublicSettings.get());
         ButterKnife.apply(recordPrivacyGroup, visibilitySetter, View.VISIBLE);
         allDreamsPrivacy.setOnCheckedChangeListener(this);

@@ -4,6 +4,7 @@ import catcher.dream.org.dreamcatcher.BaseRestFragment;
 import catcher.dream.org.dreamcatcher.VisibilitySetter;
 import catcher.dream.org.dreamcatcher.activity.search.dream.background.LoadDreamsObservable;
 import catcher.dream.org.dreamcatcher.database.provider.dream.current.DreamProvider;
+import catcher.dream.org.dreamcatcher.database.provider.dream.temp.DreamTempProvider;
 import catcher.dream.org.dreamcatcher.database.text.TextSettingsBoolean;
 import catcher.dream.org.dreamcatcher.utils.billing.IabHelper;
 
@@ -23,6 +24,7 @@ public final class PrivacySettingsFragment_MembersInjector implements MembersInj
   private final Provider<DreamProvider> dreamProvider;
   private final Provider<IabHelper> iabHelperProvider;
   private final Provider<TextSettingsBoolean> isNoAdPayedSettingsProvider;
+  private final Provider<DreamTempProvider> dreamTempProvider;
 
   public PrivacySettingsFragment_MembersInjector(
       MembersInjector<BaseRestFragment<Response>> supertypeInjector,
@@ -33,7 +35,8 @@ public final class PrivacySettingsFragment_MembersInjector implements MembersInj
       Provider<VisibilitySetter> visibilitySetterProvider,
       Provider<DreamProvider> dreamProvider,
       Provider<IabHelper> iabHelperProvider,
-      Provider<TextSettingsBoolean> isNoAdPayedSettingsProvider) {  
+      Provider<TextSettingsBoolean> isNoAdPayedSettingsProvider,
+      Provider<DreamTempProvider> dreamTempProvider) {  
     // These null checks run only when assertions are enabled. Otherwise a null provider is stored
     // and fails later in injectMembers.
     assert supertypeInjector != null;
@@ -54,6 +57,8 @@ public final class PrivacySettingsFragment_MembersInjector implements MembersInj
     this.iabHelperProvider = iabHelperProvider;
     assert isNoAdPayedSettingsProvider != null;
     this.isNoAdPayedSettingsProvider = isNoAdPayedSettingsProvider;
+    assert dreamTempProvider != null;
+    this.dreamTempProvider = dreamTempProvider;
   }
 
   @Override
@@ -75,10 +80,11 @@ public final class PrivacySettingsFragment_MembersInjector implements MembersInj
     instance.dreamProvider = dreamProvider.get();
     instance.iabHelper = iabHelperProvider.get();
     instance.isNoAdPayedSettings = isNoAdPayedSettingsProvider.get();
+    instance.dreamTempProvider = dreamTempProvider.get();
   }
 
   /**
-   * The parameter order must match the constructor, with isNoAdPayedSettings last.
+   * The parameter order must match the constructor, with dreamTempProvider last.
    */
   public static MembersInjector<PrivacySettingsFragment> create(
       MembersInjector<BaseRestFragment<Response>> supertypeInjector,
@@ -89,7 +95,8 @@ public final class PrivacySettingsFragment_MembersInjector implements MembersInj
       Provider<VisibilitySetter> visibilitySetterProvider,
       Provider<DreamProvider> dreamProvider,
       Provider<IabHelper> iabHelperProvider,
-      Provider<TextSettingsBoolean> isNoAdPayedSettingsProvider) {  
-      return new PrivacySettingsFragment_MembersInjector(supertypeInjector, nextDreamPublicSettingsProvider, allDreamsPublicSettingsProvider, locationInDreamSettingsProvider, loadDreamsObservableProvider, visibilitySetterProvider, dreamProvider, iabHelperProvider, isNoAdPayedSettingsProvider);
+      Provider<TextSettingsBoolean> isNoAdPayedSettingsProvider,
+      Provider<DreamTempProvider> dreamTempProvider) {  
+      return new PrivacySettingsFragment_MembersInjector(supertypeInjector, nextDreamPublicSettingsProvider, allDreamsPublicSettingsProvider, locationInDreamSettingsProvider, loadDreamsObservableProvider, visibilitySetterProvider, dreamProvider, iabHelperProvider, isNoAdPayedSettingsProvider, dreamTempProvider);
   }
 }
