@@ -3,13 +3,18 @@ package catcher.dream.org.dreamcatcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.MediaRecorder;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -22,7 +27,12 @@ import catcher.dream.org.dreamcatcher.rest.service.retrofit.SampleRetrofitSpiceS
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
@@ -31,6 +41,8 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import server.CognitoIdentity;
@@ -135,6 +147,54 @@ public final class Host {
             method.invoke(shadow, new Intent().setComponent(component), component, binder);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The device's microphone, for every test (robolectric.properties): the loudness it hears, and
+     * how often each recorder asked for it.
+     */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        public static volatile int loudness;
+        public static volatile Microphone last;
+        public volatile int reads;
+
+        @Implementation
+        protected void start() {
+            super.start();
+            last = this;
+        }
+
+        @Implementation
+        protected int getMaxAmplitude() {
+            reads++;
+            return loudness;
+        }
+    }
+
+    /**
+     * Android's activity manager, for every test (robolectric.properties): a pending result that
+     * another screen sends reaches the activity that made it, with the code it was sent with.
+     */
+    @Implements(Activity.class)
+    public static class PendingResults extends ShadowActivity {
+        @RealObject
+        Activity activity;
+        private final Set<Integer> requestCodes = new HashSet<>();
+
+        @Implementation
+        protected PendingIntent createPendingResult(int requestCode, Intent data, int flags) {
+            String action = "result " + requestCode + " of " + activity;
+            if (requestCodes.add(requestCode)) {
+                activity.getApplication().registerReceiver(new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context context, Intent intent) {
+                        callOnActivityResult(requestCode, getResultCode(), intent);
+                    }
+                }, new IntentFilter(action));
+            }
+            return PendingIntent.getBroadcast(activity, requestCode, new Intent(data).setAction(action), flags);
         }
     }
 }
