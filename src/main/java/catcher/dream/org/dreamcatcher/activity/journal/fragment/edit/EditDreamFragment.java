@@ -19,6 +19,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import catcher.dream.org.dreamcatcher.BaseActivity;
 import catcher.dream.org.dreamcatcher.BaseRestFragment;
 import catcher.dream.org.dreamcatcher.OnSuccessValidateInterface;
 import catcher.dream.org.dreamcatcher.R;
@@ -457,8 +458,11 @@ public class EditDreamFragment extends BaseRestFragment<DreamModel> implements V
         DreamTempModel dreamTempModel = convertDreamModel(dreamModel);
 
         dreamTempProvider.save(dreamTempModel);
-        showMessage(R.string.saved_dream_locally);
+        // Shown after goBack, so that it takes the place of its "dream was saved" message; the
+        // fragment has left its activity by then.
+        BaseActivity activity = getBaseActivity();
         goBack();
+        activity.showMessage(R.string.saved_dream_locally);
     }
 
     private DreamTempModel convertDreamModel(DreamModelInterface dreamModel) {

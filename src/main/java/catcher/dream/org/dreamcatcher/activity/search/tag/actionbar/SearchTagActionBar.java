@@ -69,8 +69,9 @@ public class SearchTagActionBar extends BaseSearchActionBar implements TextView.
 
     private String format(String tagsString) {
         final String hash = getActivity().getString(R.string.hash);
-        // split treats the hash as a regular expression and drops trailing empty entries.
-        final String[] tagsArray = tagsString.split(hash);
+        // split treats the hash as a regular expression and drops trailing empty entries; the
+        // spaces before each hash go with it, so "#sea #fly" gives "", "sea" and "fly".
+        final String[] tagsArray = tagsString.trim().split("\\s*" + hash);
         final String[] cleanedTagArray = TagCleaner.clean(tagsArray);
 
         String result;
@@ -100,7 +101,14 @@ public class SearchTagActionBar extends BaseSearchActionBar implements TextView.
         return false;
     }
 
+    /**
+     * The picked tag takes the place of the text after the last hash, which is what it was found
+     * by.
+     */
     public void onSearchTagSelected(TagModel tagModel) {
-        getSearchEditText().append(tagModel.getTag());
+        final String text = getSearchEditText().getText().toString();
+        final String hash = getActivity().getString(R.string.hash);
+        getSearchEditText().setText(text.substring(0, text.lastIndexOf(hash) + hash.length()) + tagModel.getTag());
+        getSearchEditText().setSelection(getSearchEditText().length());
     }
 }
