@@ -16,9 +16,12 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -132,7 +135,10 @@ public class RestBackend implements HttpHandler {
         String author = query(exchange, "filter[author]");
         boolean own = user.get("ID").getAsString().equals(author);
         JsonArray answer = new JsonArray();
-        for (JsonObject dream : dreams.values()) {
+        // Newest first, as the site lists posts.
+        List<JsonObject> newestFirst = new ArrayList<>(dreams.values());
+        Collections.reverse(newestFirst);
+        for (JsonObject dream : newestFirst) {
             if (dream.get("author").getAsString().equals(author)
                     && (own || "publish".equals(dream.get("status").getAsString()))) {
                 answer.add(dream);

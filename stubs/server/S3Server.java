@@ -9,7 +9,8 @@ import java.net.URL;
 
 /**
  * Starts S3 on loopback: hands on to s3proxy (its jar, which the build copies to
- * target/s3proxy.jar), in memory, with no authorization, and creates the bucket.
+ * target/s3proxy.jar), in memory, with no authorization (the session token header that signed
+ * requests carry is let through), and creates the bucket.
  */
 public class S3Server {
 
@@ -29,6 +30,7 @@ public class S3Server {
         try (FileWriter writer = new FileWriter(properties)) {
             writer.write("s3proxy.endpoint=" + endpoint + "\n"
                     + "s3proxy.authorization=none\n"
+                    + "s3proxy.ignore-unknown-headers=true\n"
                     + "jclouds.provider=transient\n"
                     + "jclouds.identity=x\n"
                     + "jclouds.credential=x\n");

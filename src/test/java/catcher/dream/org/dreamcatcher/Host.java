@@ -3,13 +3,19 @@ package catcher.dream.org.dreamcatcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -18,19 +24,28 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import catcher.dream.org.dreamcatcher.analyzer.service.DreamAnalyzerService;
 import catcher.dream.org.dreamcatcher.analyzer.service.binder.DreamAnalyzerServiceBinder;
 import catcher.dream.org.dreamcatcher.application.constant.BucketName;
+import catcher.dream.org.dreamcatcher.database.DatabaseHelper;
 import catcher.dream.org.dreamcatcher.rest.service.retrofit.SampleRetrofitSpiceService;
 
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferService;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import server.CognitoIdentity;
@@ -52,6 +67,13 @@ public final class Host {
 
 
     private static boolean serversStarted;
+
+    private static Application transferApplication;
+    private static TransferService transferService;
+    private static int startId;
+
+    private static Map<Network, NetworkInfo> networks;
+    private static NetworkInfo activeNetwork;
 
     private Host() {
     }
@@ -108,6 +130,17 @@ public final class Host {
      * grants the permissions the app asks for.
      */
     public static Application start() {
+        // A new process: the database helper an earlier test's application opened is let go, and
+        // no message of an earlier test is still on show.
+        DatabaseHelper.release();
+        try {
+            Field snackbars = Class.forName("android.support.design.widget.SnackbarManager")
+                    .getDeclaredField("sSnackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         DreamAnalyzerService dreamAnalyzerService = new DreamAnalyzerService();
         SampleRetrofitSpiceService spiceService = new SampleRetrofitSpiceService();
         bindable(DreamAnalyzerService.class, new DreamAnalyzerServiceBinder(dreamAnalyzerService));
@@ -135,6 +168,67 @@ public final class Host {
             method.invoke(shadow, new Intent().setComponent(component), component, binder);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the services the app has started since the last call, as Android would: the S3
+     * transfers in the one TransferService of the application, any other service in one of its own.
+     */
+    public static void runStartedServices() throws ClassNotFoundException {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(application).getNextStartedService()) != null) {
+            Class<?> service = Class.forName(intent.getComponent().getClassName());
+            if (service != TransferService.class) {
+                Robolectric.buildService(service.asSubclass(Service.class), intent).create()
+                        .startCommand(0, 1);
+            } else {
+                if (transferApplication != application) {
+                    transferService = Robolectric.buildService(TransferService.class, intent).create().get();
+                    transferApplication = application;
+                }
+                transferService.onStartCommand(intent, 0, ++startId);
+            }
+        }
+    }
+
+    /**
+     * The user's answer to the permission request the activity (or one of its fragments) made last:
+     * every permission asked for granted, or every one refused.
+     */
+    public static void answerPermissions(Activity activity, boolean granted) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        String[] permissions = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[permissions.length];
+        Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (granted) {
+            shadowOf(activity.getApplication()).grantPermissions(permissions);
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+    }
+
+    /**
+     * Takes the device off its networks, or (online) puts it back on the ones it had.
+     */
+    public static void setOnline(boolean online) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (online) {
+            for (Map.Entry<Network, NetworkInfo> network : networks.entrySet()) {
+                shadowOf(connectivity).addNetwork(network.getKey(), network.getValue());
+            }
+            shadowOf(connectivity).setActiveNetworkInfo(activeNetwork);
+        } else {
+            networks = new HashMap<>();
+            for (Network network : connectivity.getAllNetworks()) {
+                networks.put(network, connectivity.getNetworkInfo(network));
+            }
+            activeNetwork = connectivity.getActiveNetworkInfo();
+            shadowOf(connectivity).clearAllNetworks();
+            shadowOf(connectivity).setActiveNetworkInfo(null);
         }
     }
 }

@@ -166,11 +166,12 @@ public class DreamDetailFragment extends BaseRestFragment<Response> implements V
     @Override
     public void onRequestSuccess(Response response) {
         super.onRequestSuccess(response);
-        // A temporary dream is saved to the temp store and then also passed to dreamProvider.
+        // A temporary dream is saved to the temp store, any other to dreamProvider.
         if (dreamModel instanceof DreamTempModel) {
             dreamTempProvider.save((DreamTempModel) dreamModel);
+        } else {
+            dreamProvider.save((DreamModel) dreamModel);
         }
-        dreamProvider.save((DreamModel) dreamModel);
         stopLoadingAnimation();
     }
 
@@ -179,8 +180,10 @@ public class DreamDetailFragment extends BaseRestFragment<Response> implements V
         super.onRequestFailure(spiceException);
         if (isAdded()) {
             // The view may already be gone when the reply arrives. The model is reverted either
-            // way.
+            // way. The listener is detached meanwhile, so the revert sends no request of its own.
+            publicDream.setOnCheckedChangeListener(null);
             publicDream.setChecked(!publicDream.isChecked());
+            publicDream.setOnCheckedChangeListener(this);
         }
         // Inverts the current status to undo the change made in onCheckedChanged. Any status other
         // than PUBLISH turns into PUBLISH.

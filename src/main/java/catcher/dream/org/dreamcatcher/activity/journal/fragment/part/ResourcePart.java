@@ -7,6 +7,7 @@ import catcher.dream.org.dreamcatcher.OnResourceLoadedInterface;
 import catcher.dream.org.dreamcatcher.PartScreen;
 import catcher.dream.org.dreamcatcher.VisibilitySetter;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.recources.MediaResource;
+import catcher.dream.org.dreamcatcher.application.constant.BucketName;
 import catcher.dream.org.dreamcatcher.database.provider.dream.DreamModelInterface;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
@@ -61,7 +62,7 @@ public abstract class ResourcePart extends PartScreen implements TransferListene
 
         File file = MediaResource.getFileByUrl(getContext(), type, url);
 
-        TransferObserver transferObserver = transferUtility.download("YOUR_S3_BUCKET", name, file);
+        TransferObserver transferObserver = transferUtility.download(BucketName.BUCKET_NAME, name, file);
         // Arms the completion callback; onResourceLoaded clears it, so one arming triggers at most
         // one reload.
         onResourceLoadedInterface = this;
@@ -111,7 +112,8 @@ public abstract class ResourcePart extends PartScreen implements TransferListene
 
     @Override
     public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
-        if (getDataProgress() != null) {
+        // The transfer can report progress before its total is known, as 0 of 0 bytes.
+        if (getDataProgress() != null && bytesTotal > 0) {
             // Multiplies before dividing, in long arithmetic, so 250 of 1000 bytes gives 25, not
             // 0.
             int percentage = (int) (bytesCurrent * 100 / bytesTotal);

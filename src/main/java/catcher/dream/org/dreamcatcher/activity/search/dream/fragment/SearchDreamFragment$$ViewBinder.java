@@ -13,7 +13,7 @@ public class SearchDreamFragment$$ViewBinder<T extends catcher.dream.org.dreamca
 	public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails if the layout lacks this id. Both lists route clicks to
-    // onItemSelected with only the position.
+    // onItemSelected with the clicked list and the position.
     view = finder.findRequiredView(source, R.id.dreams, "field 'dreamsByTitle' and method 'onItemSelected'");
     target.dreamsByTitle = (ExpandableHeightListView) finder.castView(view, R.id.dreams, "field 'dreamsByTitle'");
     ((AdapterView<?>) view).setOnItemClickListener(
@@ -25,7 +25,7 @@ public class SearchDreamFragment$$ViewBinder<T extends catcher.dream.org.dreamca
           int p2,
           long p3
         ) {
-          target.onItemSelected(p2);
+          target.onItemSelected(p0, p2);
         }
       });
     view = finder.findRequiredView(source, R.id.dreams_by_tag, "field 'dreamsByTag' and method 'onItemSelected'");
@@ -39,7 +39,7 @@ public class SearchDreamFragment$$ViewBinder<T extends catcher.dream.org.dreamca
           int p2,
           long p3
         ) {
-          target.onItemSelected(p2);
+          target.onItemSelected(p0, p2);
         }
       });
     target.byTitleCaption = ButterKnife.Finder.listOf(

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -108,23 +109,24 @@ public class SearchDreamFragment extends BaseSearchingFragment<DreamModelInterfa
     /**
      * When item is selected
      *
+     * @param list     the list that was clicked
      * @param position position of the dream
      */
     @OnItemClick({R.id.dreams, R.id.dreams_by_tag})
-    void onItemSelected(int position) {
+    void onItemSelected(AdapterView<?> list, int position) {
         Intent intent = new Intent();
-        Bundle bundle = createBundle(position);
+        Bundle bundle = createBundle(list, position);
         intent.putExtra("selected_dream", bundle);
         getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();
     }
 
     /**
-     * The clicked position is used as an index into dreamModels, the full loaded list.
+     * The clicked position is a row of the clicked list, which may be filtered.
      */
-    private Bundle createBundle(int position) {
+    private Bundle createBundle(AdapterView<?> list, int position) {
         Bundle bundle = new Bundle();
-        bundle.putString("selected_dream", dreamModels.get(position).getId());
+        bundle.putString("selected_dream", ((DreamModelInterface) list.getItemAtPosition(position)).getId());
         return bundle;
     }
 

@@ -17,6 +17,7 @@ import com.octo.android.robospice.persistence.exception.SpiceException;
 import com.octo.android.robospice.request.listener.PendingRequestListener;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -80,22 +81,20 @@ public class LoadDreamsCallbackWrapper  implements PendingRequestListener<DreamM
     }
 
     private void saveTagsFromItems(DreamModel[] result) {
+        List<TagModel> tagSet = new ArrayList<>();
         int len = result.length;
         for(int i=0;i<len;++i){
             DreamModel item = result[i];
             if(item.getTags().length > 0){
-                saveTagsFromItem(item.getTags());
+                tagSet.addAll(TagFromRestToDatabase.format(item.getTags()));
             }
         }
-    }
-
-    private void saveTagsFromItem(String[] tags) {
-        List<TagModel> tagSet = TagFromRestToDatabase.format(tags);
         saveTags(tagSet);
     }
 
     private void saveTags(List<TagModel> tagSet) {
-        // One observable serves every item; setTags replaces its tags before each execute.
+        // One observable reads its tags only when it runs, so the tags of every item go in one
+        // execute.
         saveTagsObservable.setTags(tagSet);
         execute(saveTagsObservable);
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import catcher.dream.org.dreamcatcher.BaseActivity;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.list.share.SenderToSocialNetwork;
+import catcher.dream.org.dreamcatcher.application.constant.Constants;
 import catcher.dream.org.dreamcatcher.database.provider.dream.current.model.DreamModel;
 
 import com.facebook.CallbackManager;
@@ -45,7 +46,7 @@ public class SenderLinkToFacebook implements SenderToSocialNetwork, FacebookCall
         if (!TextUtils.isEmpty(dreamModel.getPhoto_url())) {
             shareBuilder.setImageUrl(Uri.parse(dreamModel.getPhoto_url()));
         } else {
-            shareBuilder.setImageUrl(Uri.parse("https://s3.amazonaws.com/YOUR_S3_BUCKET/logo_for_sharing.jpg"));
+            shareBuilder.setImageUrl(Uri.parse(Constants.DEFAULT_IMAGE));
         }
 
         ShareLinkContent shareLinkContent = shareBuilder.build();
