@@ -179,7 +179,7 @@ public class EditDreamTest {
         click(R.id.action_button);
         Host.answerPermissions(activity, true);
         Host.waitFor(() -> activity.findViewById(R.id.title) == null);
-        assertEquals("52.52;13.405", dreams().get(1).getAsJsonObject().get("location").getAsString());
+        assertEquals("52.52;13.405", dreams().get(0).getAsJsonObject().get("location").getAsString());
     }
 
     @Test
