@@ -115,18 +115,9 @@ public final class Host {
      * A user of the backend, made as the web site would make it.
      */
     public static void createUser(String username, String password) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(
-                System.getProperty("dreamcatcher.rest_url") + "/users").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Authorization", "Basic " + java.util.Base64.getEncoder()
-                .encodeToString((SERVICE_LOGIN + ":" + SERVICE_PASSWORD).getBytes(StandardCharsets.UTF_8)));
-        connection.getOutputStream().write(("{\"username\":\"" + username + "\",\"password\":\"" + password
-                + "\",\"email\":\"" + username + "@example.org\",\"name\":\"" + username + "\"}")
-                .getBytes(StandardCharsets.UTF_8));
-        if (connection.getResponseCode() != 200) {
-            throw new IOException("The user was not made: " + connection.getResponseCode());
-        }
+        site("POST", "/users", "{\"username\":\"" + username + "\",\"password\":\"" + password
+                + "\",\"email\":\"" + username + "@example.org\",\"name\":\"" + username + "\"}",
+                SERVICE_LOGIN, SERVICE_PASSWORD);
     }
 
     /**

@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -59,7 +58,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -297,10 +295,8 @@ public class JournalTest {
     }
 
     private String status(String id) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("dreamcatcher.rest_url")
-                + "/dreams?filter%5Bauthor%5D=" + userId()).openConnection();
-        connection.setRequestProperty("Authorization", authorization());
-        for (JsonElement dream : new JsonParser().parse(new InputStreamReader(connection.getInputStream())).getAsJsonArray()) {
+        String dreams = Host.site("GET", "/dreams?filter%5Bauthor%5D=" + userId(), null, user, "night");
+        for (JsonElement dream : new JsonParser().parse(dreams).getAsJsonArray()) {
             if (dream.getAsJsonObject().get("ID").getAsString().equals(id)) {
                 return dream.getAsJsonObject().get("status").getAsString();
             }
@@ -424,25 +420,10 @@ public class JournalTest {
     }
 
     private void delete(String path) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(
-                System.getProperty("dreamcatcher.rest_url") + path).openConnection();
-        connection.setRequestMethod("DELETE");
-        connection.setRequestProperty("Authorization", authorization());
-        assertEquals(200, connection.getResponseCode());
-    }
-
-    private String authorization() {
-        return "Basic " + Base64.getEncoder().encodeToString((user + ":night").getBytes(StandardCharsets.UTF_8));
+        Host.site("DELETE", path, null, user, "night");
     }
 
     private String post(String path, String json) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(
-                System.getProperty("dreamcatcher.rest_url") + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Authorization", authorization());
-        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, connection.getResponseCode());
-        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return Host.site("POST", path, json, user, "night");
     }
 }

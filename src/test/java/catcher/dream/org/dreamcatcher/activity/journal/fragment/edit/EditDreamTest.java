@@ -52,10 +52,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /**
@@ -397,11 +395,8 @@ public class EditDreamTest {
     }
 
     private JsonArray dreams() throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("dreamcatcher.rest_url")
-                + "/dreams?filter%5Bauthor%5D=" + settings.getInt("user_id_settings", 0)).openConnection();
-        connection.setRequestProperty("Authorization", "Basic " + java.util.Base64.getEncoder()
-                .encodeToString((user + ":night").getBytes(StandardCharsets.UTF_8)));
-        return new JsonParser().parse(new InputStreamReader(connection.getInputStream())).getAsJsonArray();
+        return new JsonParser().parse(Host.site("GET", "/dreams?filter%5Bauthor%5D="
+                + settings.getInt("user_id_settings", 0), null, user, "night")).getAsJsonArray();
     }
 
     /**
