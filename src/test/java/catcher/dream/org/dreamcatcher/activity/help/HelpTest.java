@@ -45,7 +45,13 @@ public class HelpTest {
     }
 
     @Test
-    public void helpPagesFollowTheTabsAndCloseBackToTheMainScreen() throws Exception {
+    public void helpPagesFollowTheTabsAndCloseBackToTheMainScreenEachTimeHelpIsOpened() throws Exception {
+        for (int opening = 0; opening < 2; opening++) {
+            openAndCloseHelp();
+        }
+    }
+
+    private void openAndCloseHelp() throws Exception {
         shadowOf(activity).clickMenuItem(R.id.menu_help);
         Host.waitFor(() -> activity.findViewById(R.id.help_pager) != null);
         View actionButton = activity.findViewById(R.id.action_button);

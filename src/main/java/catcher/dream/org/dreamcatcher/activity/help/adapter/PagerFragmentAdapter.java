@@ -2,14 +2,14 @@ package catcher.dream.org.dreamcatcher.activity.help.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import catcher.dream.org.dreamcatcher.activity.help.item.ItemHelpFragment;
 
 /**
  * The four help pages.
  */
-public class PagerFragmentAdapter extends FragmentPagerAdapter {
+public class PagerFragmentAdapter extends FragmentStatePagerAdapter {
 
     private static final int PAGE_COUNT = 4;
 
