@@ -139,9 +139,10 @@ public final class Host {
      * grants the permissions the app asks for.
      */
     public static Application start() {
-        // A new process: the database helper an earlier test's application opened is let go, and
-        // no message of an earlier test is still on show.
+        // A new process: the database helper an earlier test's application opened is let go, no
+        // message of an earlier test is still on show, and no other app holds the microphone.
         DatabaseHelper.release();
+        Microphone.busy = false;
         try {
             Field snackbars = Class.forName("android.support.design.widget.SnackbarManager")
                     .getDeclaredField("sSnackbarManager");
@@ -214,16 +215,23 @@ public final class Host {
 
     /**
      * The device's microphone, for every test (robolectric.properties): the loudness it hears, how
-     * often each recorder asked for it, and the recording it writes.
+     * often each recorder asked for it, and the recording it writes. While another app holds it,
+     * a recorder does not start; only a recording recorder reads the loudness.
      */
     @Implements(MediaRecorder.class)
     public static class Microphone extends ShadowMediaRecorder {
         public static volatile int loudness;
         public static volatile Microphone last;
+        public static volatile boolean busy;
         public volatile int reads;
+        @RealObject
+        MediaRecorder recorder;
 
         @Implementation
         protected void start() {
+            if (busy) {
+                throw new IllegalStateException("start failed");
+            }
             super.start();
             last = this;
             // A recording's output file holds what the microphone heard.
@@ -236,8 +244,18 @@ public final class Host {
 
         @Implementation
         protected int getMaxAmplitude() {
+            if (getState() != STATE_RECORDING) {
+                throw new IllegalStateException("Not recording");
+            }
             reads++;
             return loudness;
+        }
+
+        /**
+         * The recording breaks off: the recorder tells its error listener, as a device does.
+         */
+        public void fail() {
+            getErrorListener().onError(recorder, MediaRecorder.MEDIA_RECORDER_ERROR_UNKNOWN, 0);
         }
     }
 

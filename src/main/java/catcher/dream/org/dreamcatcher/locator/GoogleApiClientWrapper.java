@@ -28,10 +28,12 @@ public class GoogleApiClientWrapper implements GoogleApiClient.ConnectionCallbac
 
     public void initGoogleApiClient(Context context, GoogleApiClient.ConnectionCallbacks connectionCallbacks) {
         // A connected client is reused and the callback fires at once with an empty bundle.
-        // Otherwise a new client is built, and connect() reports back later.
+        // Otherwise a still connecting client is let go, a new one is built, and connect()
+        // reports back later.
         if (googleApiClient != null && googleApiClient.isConnected()) {
             connectionCallbacks.onConnected(new Bundle());
         } else {
+            disconnect();
             googleApiClient = new GoogleApiClient.Builder(context)
                     .addApi(LocationServices.API)
                     .addConnectionCallbacks(connectionCallbacks)

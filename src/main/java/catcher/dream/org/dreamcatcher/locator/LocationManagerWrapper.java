@@ -80,21 +80,22 @@ public abstract class LocationManagerWrapper
                 .getLastLocation(this.googleApiClient);
         if (location == null) {
             throw new NoLastLocationException();
-        } else {
+        } else if (getLocatorCallback() != null) {
+            // The fix is dropped when the fragment is gone.
             getLocatorCallback().onLocationFound(location);
         }
     }
 
     public void stop() {
-        // Only a connected client can have updates removed; the wrapper then disconnects it and
-        // forgets it.
+        // Only a connected client can have updates removed; the wrapper then disconnects and
+        // forgets its client, a still connecting one too.
         if (googleApiClient != null && googleApiClient.isConnected()) {
             LocationServices.FusedLocationApi.removeLocationUpdates(
                     this.googleApiClient,
                     this
             );
-            googleApiClientWrapper.disconnect();
         }
+        googleApiClientWrapper.disconnect();
     }
 
     @Override
@@ -115,10 +116,11 @@ public abstract class LocationManagerWrapper
 
     /**
      * Below Android M, permissions are granted at install, so there is nothing to ask for at
-     * runtime. Code 7711 must match the one checked in isPermissionsGranted.
+     * runtime, and a fragment that is gone asks for nothing. Code 7711 must match the one checked
+     * in isPermissionsGranted.
      */
     protected void handleSecurityException() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getLocatorCallback() != null) {
             getLocatorCallback()
                     .requestPermissions(PERMISSIONS,
                             7711

@@ -66,6 +66,10 @@ public class LocationSingleUpdater
 
     @Override
     public void onResult(@NonNull LocationSettingsResult result) {
+        // The fragment may be gone by the time the settings are checked; nothing is left to tell.
+        if (getLocatorCallback() == null) {
+            return;
+        }
         final Status status = result.getStatus();
         switch (status.getStatusCode()) {
             case LocationSettingsStatusCodes.SUCCESS:
@@ -79,6 +83,7 @@ public class LocationSingleUpdater
                     status.startResolutionForResult(getLocatorCallback().getActivity(),
                             1000);
                 } catch (IntentSender.SendIntentException e) {
+                    getLocatorCallback().onPermissionsNotSatisfied();
                 }
                 break;
             // Settings cannot be changed from here, so the fragment is told its requirements are

@@ -41,6 +41,8 @@ public class DreamAnalyzerClient implements ServiceConnection {
         // Call only after bind(). Android throws IllegalArgumentException when unbinding a
         // connection that was never bound.
         application.unbindService(this);
+        // onServiceDisconnected does not run on unbind, so the service is forgotten here.
+        service = null;
     }
 
     public void startDreamAnalyzer(){

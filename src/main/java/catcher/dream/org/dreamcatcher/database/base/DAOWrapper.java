@@ -53,7 +53,8 @@ public class DAOWrapper<T, K> {
             getDao().deleteBuilder().delete();
         } catch (SQLException e) {
 
-            e.printStackTrace();
+            // Thrown on, as the runtime DAO does, so no caller takes the old rows for gone.
+            throw new RuntimeException(e);
         }
     }
 

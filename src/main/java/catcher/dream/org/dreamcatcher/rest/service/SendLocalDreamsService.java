@@ -17,10 +17,13 @@ import catcher.dream.org.dreamcatcher.rest.service.callback.SendLocalDreamCallba
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.octo.android.robospice.SpiceManager;
+import com.octo.android.robospice.persistence.exception.SpiceException;
+import com.octo.android.robospice.request.listener.RequestListener;
 import com.octo.android.robospice.request.retrofit.RetrofitSpiceRequest;
 import com.octo.android.robospice.retry.DefaultRetryPolicy;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import javax.inject.Inject;
 
@@ -43,6 +46,10 @@ public class SendLocalDreamsService extends IntentService {
     TextSettingsInteger userIdSettings;
     @Inject
     MediaResources mediaResources;
+    /**
+     * Counts down as each reply of the intent being handled reaches its callback.
+     */
+    private CountDownLatch replies;
 
     public SendLocalDreamsService() {
         super(SendLocalDreamsService.class.getSimpleName());
@@ -68,11 +75,19 @@ public class SendLocalDreamsService extends IntentService {
         // loadDreams takes the user id as a string, so the stored integer is converted.
         String userId = String.valueOf(userIdSettings.get());
         List<DreamTempModel> dreamModels = dreamTempProvider.loadDreams(userId);
-        // Requests are only queued. This loop returns without waiting for replies, and an empty
-        // list sends nothing.
+        replies = new CountDownLatch(dreamModels.size());
+        // Requests are only queued, and an empty list sends nothing.
         for (DreamTempModel dreamTempModel : dreamModels) {
             sendNew(dreamTempModel);
         }
+        // This worker thread waits for every reply, then the SpiceManager lets go of its service
+        // binding and threads.
+        try {
+            replies.await();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        spiceManager.shouldStop();
     }
 
     private void sendNew(DreamTempModel dreamTempModel) {
@@ -81,14 +96,26 @@ public class SendLocalDreamsService extends IntentService {
         RetrofitSpiceRequest<DreamModel, DreamApi> request = new PostDreamRequest(dreamModel);
         // Zero retries; a failed post keeps its temp row, so a later run sends it again.
         request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 0));
-        SendLocalDreamCallback callback = new SendLocalDreamCallback(
+        final SendLocalDreamCallback callback = new SendLocalDreamCallback(
                 dreamProvider,
                 dreamModel,
                 dreamTempModel,
                 dreamTempProvider,
                 mediaResources
         );
-        spiceManager.execute(request, callback);
+        spiceManager.execute(request, new RequestListener<DreamModel>() {
+            @Override
+            public void onRequestFailure(SpiceException spiceException) {
+                replies.countDown();
+                callback.onRequestFailure(spiceException);
+            }
+
+            @Override
+            public void onRequestSuccess(DreamModel dreamModel) {
+                replies.countDown();
+                callback.onRequestSuccess(dreamModel);
+            }
+        });
     }
 
 }

@@ -14,9 +14,8 @@ public class TagFromRestToDatabase {
             TagModel tagModel = new TagModel();
             tagModel.setTag(item.trim());
 
-            // Tests the untrimmed item, so a whitespace-only entry like "  " still adds a tag with
-            // empty text.
-            if (!TextUtils.isEmpty(item)) {
+            // Tests the trimmed text, so a whitespace-only entry like "  " adds no tag.
+            if (!TextUtils.isEmpty(tagModel.getTag())) {
                 tagList.add(tagModel);
             }
         }

@@ -38,6 +38,9 @@ public class SoundMeter implements MediaRecorder.OnErrorListener,
         try {
             startWithException(filePath);
         } catch (Exception e) {
+            // A recorder that did not start is let go like a stopped one, so getAmplitude reads 0
+            // instead of throwing.
+            stop();
             showMessage(R.string.media_recorder_starting_failed);
         }
     }
@@ -87,6 +90,8 @@ public class SoundMeter implements MediaRecorder.OnErrorListener,
     public void onError(MediaRecorder mediaRecorder, int what, int extra) {
         mediaRecorder.reset();
         mediaRecorder.release();
+        // Forgotten like a stopped one: getAmplitude reads 0 and stop has nothing left to release.
+        this.mediaRecorder = null;
         // Only these two error codes show a message. Other codes are silent.
         if (what == MediaRecorder.MEDIA_RECORDER_ERROR_UNKNOWN) {
             showMessage(R.string.unknown_error_media);

@@ -22,9 +22,9 @@ public class DreamDAOWrapper<T, K> extends DAOWrapper<T, K> {
 
     public List<T> loadDreams(String userId) throws SQLException {
         QueryBuilder<T, K> queryBuilder = getDao().queryBuilder();
-        // Descending by id. DreamModel ids are strings, so the order is textual: "9" comes before
-        // "10".
-        queryBuilder.orderBy("id", false);
+        // Descending by id. DreamModel ids are strings of digits, so they are compared as numbers:
+        // "10" comes before "9".
+        queryBuilder.orderByRaw("CAST(id AS INTEGER) DESC");
         Where<T, K> where = queryBuilder.where();
         where.in("userId", userId);
         PreparedQuery<T> preparedQuery = queryBuilder.prepare();
@@ -33,7 +33,7 @@ public class DreamDAOWrapper<T, K> extends DAOWrapper<T, K> {
 
     public List<T> loadNotUpdatedDreams(String userId) throws SQLException {
         QueryBuilder<T, K> queryBuilder = getDao().queryBuilder();
-        queryBuilder.orderBy("id", false);
+        queryBuilder.orderByRaw("CAST(id AS INTEGER) DESC");
         Where<T, K> where = queryBuilder.where();
         where.in("userId", userId);
         where.and();

@@ -29,7 +29,8 @@ public class NetworkErrorHandler implements ErrorHandler {
         Throwable outError = cause;
         if (cause.isNetworkError()) {
             outError = new NoNetworkException();
-        } else {
+        } else if (cause.getResponse() != null) {
+            // A failure with no response at all is passed through as it is.
             Response response = cause.getResponse();
             TypedInput body = response.getBody();
             // Only status 500 is mapped; every other status returns the original RetrofitError.
@@ -52,8 +53,11 @@ public class NetworkErrorHandler implements ErrorHandler {
         ServerErrorException ex;
         try {
             // The body is read as a JSON array of errors, and only the first element becomes the
-            // exception.
+            // exception. An empty body or array holds none and cannot be parsed either.
             ErrorModel[] models = new Gson().fromJson(error, ErrorModel[].class);
+            if (models == null || models.length == 0) {
+                throw new JsonSyntaxException("No error in the body");
+            }
             ex = new ServerErrorException(models[0]);
         } catch (JsonSyntaxException e) {
             ErrorModel errorModel = new ErrorModel();
@@ -68,7 +72,9 @@ public class NetworkErrorHandler implements ErrorHandler {
         String reason = "";
         try {
             reason = fromStream(body.in());
-        } catch (IOException ignored) {}
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return reason;
     }
 

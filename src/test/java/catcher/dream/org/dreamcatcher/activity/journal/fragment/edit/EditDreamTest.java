@@ -287,6 +287,7 @@ public class EditDreamTest {
                 && new File(application.getExternalFilesDir(Environment.DIRECTORY_PICTURES), thumbnail).exists());
 
         Host.setOnline(true);
+        int bound = shadowOf(application).getBoundServiceConnections().size();
         Robolectric.buildService(SendLocalDreamsService.class).create().startCommand(0, 1);
         Host.waitFor(() -> dreams().size() == 1);
         JsonObject dream = dreams().get(0).getAsJsonObject();
@@ -298,6 +299,8 @@ public class EditDreamTest {
         try (Cursor row = database().rawQuery("SELECT id FROM dream_model_local", null)) {
             assertEquals(0, row.getCount());
         }
+        // Once the dream is sent, the service lets go of its connection to the REST service.
+        Host.waitFor(() -> shadowOf(application).getBoundServiceConnections().size() == bound);
     }
 
     private void openEditor() throws Exception {

@@ -41,6 +41,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
@@ -144,6 +145,23 @@ public class NightTest {
 
         assertTrue(players.isEmpty());
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, Microphone.last.getState());
+    }
+
+    @Test
+    public void theMovementStillRingsTheAlarmWhenTheRecordingBreaksOff() throws Exception {
+        startNight(PackageManager.PERMISSION_GRANTED);
+        Microphone.last.fail();
+        shake(100);
+        Host.waitFor(() -> playing() != null);
+    }
+
+    @Test
+    public void theMovementStillRingsTheAlarmWhenAnotherAppHoldsTheMicrophone() throws Exception {
+        Microphone.busy = true;
+        startNight(PackageManager.PERMISSION_GRANTED);
+        assertEquals(application.getString(R.string.media_recorder_starting_failed), ShadowToast.getTextOfLatestToast());
+        shake(100);
+        Host.waitFor(() -> playing() != null);
     }
 
     @Test
