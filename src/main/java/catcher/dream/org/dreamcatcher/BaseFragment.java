@@ -21,6 +21,8 @@ import rx.Observer;
 import rx.Subscription;
 import rx.android.observables.AndroidObservable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Actions;
 import rx.schedulers.Schedulers;
 
 /**
@@ -63,14 +65,19 @@ public abstract class BaseFragment extends Fragment implements LocatorCallback {
   }
 
   /**
-   * The subscription is not kept, so onDestroyView does not cancel it. subscribe() without an
-   * observer gives no error handler.
+   * The subscription is not kept, so onDestroyView does not cancel it. An error of the work is
+   * printed instead of being thrown on the main thread.
    */
   protected <T> void execute(Observable.OnSubscribe<T> onSubscribe) {
     Observable<T> observable = Observable.create(onSubscribe);
     observable.subscribeOn(Schedulers.newThread())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe();
+      .subscribe(Actions.empty(), new Action1<Throwable>() {
+        @Override
+        public void call(Throwable throwable) {
+          throwable.printStackTrace();
+        }
+      });
   }
 
   protected MainModule getMainModule() {

@@ -56,8 +56,8 @@ public abstract class BaseRestFragment<T> extends BaseFragment implements Pendin
     startLoadingAnimation();
     // Retry count zero: a failure is reported at once.
     request.setRetryPolicy(new DefaultRetryPolicy(0, 0, 0));
-    // Every request shares the same cache key.
-    spiceManager.execute(request, REST_CACHE_NAME, -1L, listener);
+    // No cache key: a request is never merged into another pending one of the same result type.
+    spiceManager.execute(request, listener);
   }
 
   /**

@@ -2,6 +2,7 @@ package catcher.dream.org.dreamcatcher.activity.journal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import catcher.dream.org.dreamcatcher.BaseRestFragment;
 import catcher.dream.org.dreamcatcher.Host;
 import catcher.dream.org.dreamcatcher.R;
 import catcher.dream.org.dreamcatcher.activity.main.MainActivity;
@@ -37,6 +39,7 @@ import catcher.dream.org.dreamcatcher.application.constant.Constants;
 import com.facebook.FacebookActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.octo.android.robospice.SpiceManager;
 import com.rey.material.widget.Switch;
 
 import org.junit.Before;
@@ -155,6 +158,15 @@ public class JournalTest {
         assertFalse(((Switch) activity.findViewById(R.id.public_dream)).isChecked());
         switchPublic();
         assertEquals("publish", status(id));
+        // Off and on again before the backend answers: each change is sent in turn.
+        Switch publicDream = (Switch) activity.findViewById(R.id.public_dream);
+        tapAtOnce(publicDream);
+        tapAtOnce(publicDream);
+        SpiceManager requests = ((BaseRestFragment<?>) activity.getFragmentManager()
+                .findFragmentById(R.id.content_frame)).getSpiceManager();
+        Host.waitFor(() -> requests.getRequestToLaunchCount() + requests.getPendingRequestCount() == 0);
+        assertTrue(publicDream.isChecked());
+        assertEquals("publish", status(id));
 
         activity.onBackPressed();
         Host.waitFor(() -> rows() == 1);
@@ -175,6 +187,35 @@ public class JournalTest {
         Host.waitFor(() -> rows() == 0 && getS3(user + "_1_photo.jpg") == 404);
         assertEquals("none", status(id));
         assertEquals(List.of(), column("SELECT id FROM dream_model"));
+    }
+
+    @Test
+    public void dreamsDeletedOneRightAfterTheOtherAreAllGoneAndTheLastRowShowsItsOwnTime() throws Exception {
+        String undated = idOf(post("/dreams", "{\"title\":\"Falling\",\"content_raw\":\"Down a well\",\"creation_date\":\"\"}"));
+        String first = idOf(post("/dreams", "{\"title\":\"Flying\",\"content_raw\":\"Over the sea\"}"));
+        String second = idOf(post("/dreams", "{\"title\":\"Swimming\",\"content_raw\":\"In a lake\"}"));
+        openJournal(3);
+        menuItem(0, 1).performClick();
+        menuItem(1, 1).performClick();
+        Host.waitFor(() -> rows() == 1 && stored() == 1);
+        assertEquals("none", status(first));
+        assertEquals("none", status(second));
+        assertEquals(List.of(undated), column("SELECT id FROM dream_model"));
+        assertEquals("Falling", text(0, R.id.dream_title_list_item));
+        assertEquals("", text(0, R.id.dream_time_list_item));
+    }
+
+    @Test
+    public void aDreamNoLongerOnTheDeviceDoesNotOpen() throws Exception {
+        post("/dreams", "{\"title\":\"Flying\",\"content_raw\":\"Over the sea\"}");
+        openJournal(1);
+        try (SQLiteDatabase database = database()) {
+            database.execSQL("DELETE FROM dream_model");
+        }
+        list().performItemClick(list().getChildAt(0), 0, 0);
+        // The journal is back and, with nothing on the device, loads the dream again.
+        Host.waitFor(() -> rows() == 1 && stored() == 1);
+        assertNull(activity.findViewById(R.id.public_dream));
     }
 
     @Test
@@ -269,6 +310,21 @@ public class JournalTest {
         drag(row, 0.9f, 0.5f, 0.1f, 0.5f);
         tap(((ViewGroup) row.getChildAt(1)).getChildAt(index));
         Host.waitFor(() -> true);
+    }
+
+    private View menuItem(int position, int index) {
+        return ((ViewGroup) ((ViewGroup) list().getChildAt(position)).getChildAt(1)).getChildAt(index);
+    }
+
+    /**
+     * A tap that the main thread answers at once; what it sends is answered later.
+     */
+    private static void tapAtOnce(View view) {
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private void dialogButton(int id) throws Exception {

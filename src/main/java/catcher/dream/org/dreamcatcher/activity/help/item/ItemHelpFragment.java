@@ -13,10 +13,21 @@ import catcher.dream.org.dreamcatcher.R;
 
 public class ItemHelpFragment extends Fragment {
 
+    private static final String POSITION = "position";
+
     /**
-     * Stays 0 unless setPosition is called before the view is created.
+     * Stays 0 unless setPosition is called before the view is created; a fragment the system
+     * recreates takes it back from its saved state.
      */
     private int position;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            position = savedInstanceState.getInt(POSITION);
+        }
+    }
 
     @Nullable
     @Override
@@ -35,6 +46,12 @@ public class ItemHelpFragment extends Fragment {
         message.setText(messages[position]);
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(POSITION, position);
     }
 
     public void setPosition(int position) {

@@ -100,6 +100,10 @@ public class DreamDetailFragment extends BaseRestFragment<Response> implements V
         // before initParts, which uses the injected parts.
         getMainModule().inject(this);
         obtainSelectedDreamModel();
+        // A dream found in neither store is popped, and nothing of it is shown or loaded.
+        if (dreamModel == null) {
+            return view;
+        }
         initParts(view);
         initViewsValues();
         // Request code 18 stands for "load media once storage access is answered". Below API 23

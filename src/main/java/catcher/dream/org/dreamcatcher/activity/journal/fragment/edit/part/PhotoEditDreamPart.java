@@ -83,8 +83,8 @@ public class PhotoEditDreamPart extends DisplayPhotoResourcePart implements Edit
     }
 
     /**
-     * Order matters. The clearing step runs last, so with no local URI and a deleted stored photo
-     * the URL ends as "", even if an external source set it just before.
+     * Order matters. The clearing step runs last, so with no new photo (no local file and no
+     * picked one) and a deleted stored photo the URL ends as "".
      */
     @Override
     public DreamModelInterface fillDreamModel(DreamModelInterface dreamModel, MediaResources mediaResources) {

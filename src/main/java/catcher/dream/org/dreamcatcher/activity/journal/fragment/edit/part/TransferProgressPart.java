@@ -43,7 +43,8 @@ public class TransferProgressPart extends PartScreen implements TransferListener
 
     @Override
     public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
-        if (visibleDataProgress != null) {
+        // The transfer can report progress before its total is known, as 0 of 0 bytes.
+        if (visibleDataProgress != null && bytesTotal > 0) {
             // Multiplying before dividing keeps integer division from dropping fractions: 512 of
             // 2048 bytes gives 51200 / 2048 = 25.
             int percentage = (int) (bytesCurrent * 100 / bytesTotal);

@@ -37,13 +37,15 @@ public class ValidatorPart extends PartScreen {
     }
 
     /**
-     * Any exception counts as a failed validation, not just an empty field. One thrown by
-     * onSuccessValidate itself also lands in the catch and triggers onFailedValidate.
+     * Only the validator's checked exception counts as a failed validation. A runtime exception,
+     * such as one thrown by onSuccessValidate itself, is passed on.
      */
     public void tryValidate(OnSuccessValidateInterface listener) {
         try {
             validateField();
             listener.onSuccessValidate();
+        } catch (RuntimeException e) {
+            throw e;
         } catch (Exception e) {
             listener.onFailedValidate();
         }

@@ -83,8 +83,8 @@ public class VideoEditDreamPart extends DisplayVideoResourcePart implements Edit
 
     /**
      * Steps run in order: set the URL for a new video, clear it if the stored one was deleted and
-     * there is no local file, clear the thumbnail when the URL ends empty after a deletion, then
-     * set the thumbnail for any new video.
+     * there is no new video (file or pick), clear the thumbnail when the URL ends empty after a
+     * deletion, then set the thumbnail for any new video.
      */
     @Override
     public DreamModelInterface fillDreamModel(DreamModelInterface dreamModel, MediaResources mediaResources) {
@@ -99,9 +99,8 @@ public class VideoEditDreamPart extends DisplayVideoResourcePart implements Edit
         if (TextUtils.isEmpty(dreamModel.getVideo_url()) && isExistResourceDeleted()) {
             dreamModel.setVideoThumbnailUrl("");
         }
-        // Runs last so a new video's thumbnail wins over the clearing. Example: external source
-        // only and stored video deleted gives video URL "", thumbnail cleared, then set from the
-        // thumbnail resource.
+        // Runs last so a new video's thumbnail wins over the clearing. Example: a picked video
+        // only and the stored video deleted gives the new video URL and the new thumbnail.
         if (hasNewResource()) {
             dreamModel.setVideoThumbnailUrl(thumbnailResource.getUrlFromExistFile());
         }

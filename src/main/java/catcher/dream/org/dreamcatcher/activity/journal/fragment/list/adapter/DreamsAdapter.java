@@ -65,10 +65,12 @@ public class DreamsAdapter extends ArrayAdapter<DreamModelInterface> {
             holder.tag.setText("");
         }
 
-        // The formatter is only called with a non-empty date.
+        // The formatter is only called with a non-empty date; a recycled row is cleared otherwise.
         if (!TextUtils.isEmpty(model.getDate())) {
             String endTime = DreamDetailTimeFormatter.tryFormatTime(model.getDate());
             holder.time.setText(endTime);
+        } else {
+            holder.time.setText("");
         }
 
         holder.description.setText(model.getContent_raw());

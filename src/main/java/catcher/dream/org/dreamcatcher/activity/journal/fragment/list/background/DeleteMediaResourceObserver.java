@@ -3,9 +3,10 @@ package catcher.dream.org.dreamcatcher.activity.journal.fragment.list.background
 import rx.Observer;
 
 /**
- * Subscribes to a DeleteS3Observable run. That observable emits no items and swallows client
- * errors itself, so only an error it lets through (a bad key, for example) reaches this observer,
- * which prints it instead of letting it crash the deleting thread.
+ * Subscribes to a DeleteS3Observable or DeleteGroupS3Observable run. The single delete emits no
+ * items and swallows client errors itself, so only an error it lets through (a bad key, for
+ * example) reaches this observer; the group delete lets every failure through. The error is
+ * printed instead of being thrown.
  */
 public class DeleteMediaResourceObserver implements Observer<Object> {
 

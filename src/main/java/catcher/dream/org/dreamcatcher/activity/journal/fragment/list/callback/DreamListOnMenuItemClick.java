@@ -16,6 +16,7 @@ import catcher.dream.org.dreamcatcher.PartScreenInterface;
 import catcher.dream.org.dreamcatcher.R;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.recources.MediaResource;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.list.background.DeleteGroupS3Observable;
+import catcher.dream.org.dreamcatcher.activity.journal.fragment.list.background.DeleteMediaResourceObserver;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.list.dialog.ShareDialog;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.list.exception.LocalDreamException;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.list.exception.PrivetDreamException;
@@ -47,8 +48,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Handles swipe-menu actions on the journal list and the result of the remote delete request. Only
- * one deletion is tracked at a time.
+ * Handles swipe-menu actions on the journal list and the result of the remote delete request. Each
+ * remote delete hands its own dream back to the callbacks when it ends.
  */
 public class DreamListOnMenuItemClick
         implements PartScreenInterface, RequestListener<Response>, SwipeMenuListView.OnMenuItemClickListener {
@@ -63,9 +64,9 @@ public class DreamListOnMenuItemClick
     private DreamTempProvider dreamTempProvider;
     private List<DreamModelInterface> data;
     /**
-     * Read by the success callback, so these two fields always describe the most recent delete.
+     * The dream being deleted; a remote delete sets it back to its own dream before its success
+     * callback reads it.
      */
-    private int lastDeletedPosition;
     private DreamModelInterface lastDeletedDreamModel;
     private DeleteGroupS3Observable deleteGroupS3Observable;
     private ShareDialog shareDialog;
@@ -105,8 +106,8 @@ public class DreamListOnMenuItemClick
     public void onRequestSuccess(Response response) {
         closeProgressBar();
 
-        // Runs in this order: the row first, then the local record, then the remote media. The
-        // last two read lastDeletedDreamModel.
+        // Runs in this order: the row first, then the local record, then the remote media. All
+        // three read lastDeletedDreamModel.
         removeFromList();
         deleteFromDatabase();
         deleteFilesFromAmazon();
@@ -117,16 +118,15 @@ public class DreamListOnMenuItemClick
     }
 
     /**
-     * data must mirror the adapter's order, since lastDeletedPosition indexes data and the adapter
-     * is then rebuilt from it. The wrapped adapter must be an ArrayAdapter.
+     * data must hold the adapter's items, since the adapter is rebuilt from it. The wrapped adapter
+     * must be an ArrayAdapter.
      */
     private void removeFromList() {
         ListAdapter wrappedAdapter = ((SwipeMenuAdapter) list.getAdapter()).getWrappedAdapter();
         ArrayAdapter<DreamModelInterface> adapter = (ArrayAdapter) wrappedAdapter;
 
-        // This is the remove by index, not by element. It throws IndexOutOfBoundsException if the
-        // position is past the end of data.
-        data.remove(lastDeletedPosition);
+        // Removed by element: an earlier delete may have moved the rows since this one began.
+        data.remove(lastDeletedDreamModel);
         adapter.clear();
         adapter.addAll(data);
         adapter.notifyDataSetChanged();
@@ -171,11 +171,11 @@ public class DreamListOnMenuItemClick
         Observable<Object> observable = Observable.create(deleteGroupS3Observable);
 
         // No request is made when the dream had no media. Otherwise the delete runs on a new
-        // thread.
+        // thread, and a failure of S3 is printed.
         if (keys.size() > 0) {
             observable.subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe();
+                    .subscribe(new DeleteMediaResourceObserver());
         }
     }
 
@@ -272,7 +272,6 @@ public class DreamListOnMenuItemClick
      * and removed only locally; the cast in deleteTemp fails for any other type.
      */
     private void delete(int position) {
-        lastDeletedPosition = position;
         lastDeletedDreamModel = (DreamModelInterface) list.getAdapter().getItem(position);
 
         if (lastDeletedDreamModel instanceof DreamModel) {
@@ -297,6 +296,19 @@ public class DreamListOnMenuItemClick
         activity.findViewById(R.id.indeterminate_progress).setVisibility(View.VISIBLE);
 
         DeleteDreamRequest request = new DeleteDreamRequest(lastDeletedDreamModel);
-        spiceManager.execute(request, "dreamapp", -1L, this);
+        final DreamModelInterface deletedDreamModel = lastDeletedDreamModel;
+        // No cache key, so a second delete is not merged into a pending one.
+        spiceManager.execute(request, new RequestListener<Response>() {
+            @Override
+            public void onRequestFailure(SpiceException spiceException) {
+                DreamListOnMenuItemClick.this.onRequestFailure(spiceException);
+            }
+
+            @Override
+            public void onRequestSuccess(Response response) {
+                lastDeletedDreamModel = deletedDreamModel;
+                DreamListOnMenuItemClick.this.onRequestSuccess(response);
+            }
+        });
     }
 }

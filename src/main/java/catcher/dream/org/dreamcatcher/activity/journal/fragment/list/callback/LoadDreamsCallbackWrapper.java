@@ -25,6 +25,8 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Actions;
 import rx.schedulers.Schedulers;
 
 /**
@@ -144,10 +146,16 @@ public class LoadDreamsCallbackWrapper  implements PendingRequestListener<DreamM
     protected <T> void execute(Observable.OnSubscribe<T> userObservable) {
         Observable<T> obs = Observable.create(userObservable);
 
-        // Each call runs on its own new thread, and nothing waits for it to finish.
+        // Each call runs on its own new thread, and nothing waits for it to finish. An error of the
+        // work is printed instead of being thrown on the main thread.
         obs.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(Actions.empty(), new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
+                });
     }
 
     /**
