@@ -19,7 +19,7 @@ import catcher.dream.org.dreamcatcher.activity.journal.dependency.JournalModule_
 import catcher.dream.org.dreamcatcher.activity.journal.dependency.JournalModule_GetS3ClientFactory;
 import catcher.dream.org.dreamcatcher.activity.journal.dependency.JournalModule_GetTransferUtilityFactory;
 import catcher.dream.org.dreamcatcher.activity.journal.dependency.JournalModule_GetVisibilitySetterFactory;
-import catcher.dream.org.dreamcatcher.activity.journal.dependency.JournalModule_ProvideAlarmClientFactory;
+import catcher.dream.org.dreamcatcher.activity.journal.dependency.JournalModule_ProvideDreamsAdapterFactory;
 import catcher.dream.org.dreamcatcher.activity.journal.dependency.JournalModule_ProvideCallbackManagerFactory;
 import catcher.dream.org.dreamcatcher.activity.journal.dependency.JournalModule_ProvideCognitoCachingCredentialsProviderFactory;
 import catcher.dream.org.dreamcatcher.activity.journal.dependency.JournalModule_ProvideDeleteGroupS3ObservableFactory;
@@ -297,7 +297,7 @@ public final class DaggerMainModule implements MainModule {
   private Provider<MediaResourcesUpdateObservable> mediaResourcesUpdateObservableProvider;
   private MembersInjector<BaseRestFragment<Response>> baseRestFragmentMembersInjector2;
   private Provider<LoadDreamsObservable> provideDreamListObservableProvider;
-  private Provider<DreamsAdapter> provideAlarmClientProvider;
+  private Provider<DreamsAdapter> provideDreamsAdapterProvider;
   private Provider<DeleteGroupS3Observable> provideDeleteGroupS3ObservableProvider;
   private Provider<SenderLinkToFacebook> senderLinkToFacebookProvider;
   private Provider<SenderToFacebook> senderToFacebookProvider;
@@ -485,7 +485,7 @@ public final class DaggerMainModule implements MainModule {
     this.editDreamFragmentMembersInjector = EditDreamFragment_MembersInjector.create(baseRestFragmentMembersInjector, provideViewLayerProvider, dreamAnalyzerClientProvider, mediaResourcesProvider, provideSaveButtonPartProvider, audioEditDreamPartProvider, provideTagProvider, provideDreamProvider, provideDreamLocalProvider, videoEditDreamPartProvider, photoEditDreamPartProvider, provideUserIdSettingsProvider, provideNextDreamPublicSettingsProvider, provideLocationInDreamSettingsProvider, provideDreamWasCreatedSettingsProvider, locationSingleUpdaterProvider, mediaResourcesUpdateObservableProvider, MediaResourcesSaveObservable_Factory.create(), getConnectivityManagerProvider);
     this.baseRestFragmentMembersInjector1 = BaseRestFragment_MembersInjector.create(MembersInjectors.noOp(), provideSpiceManagerProvider);
     this.provideDreamListObservableProvider = JournalModule_ProvideDreamListObservableFactory.create(builder.journalModule, provideDreamProvider, provideDreamLocalProvider, provideUserIdSettingsProvider);
-    this.provideAlarmClientProvider = JournalModule_ProvideAlarmClientFactory.create(builder.journalModule, provideContextProvider);
+    this.provideDreamsAdapterProvider = JournalModule_ProvideDreamsAdapterFactory.create(builder.journalModule, provideContextProvider);
     this.provideDeleteGroupS3ObservableProvider = JournalModule_ProvideDeleteGroupS3ObservableFactory.create(builder.journalModule, getS3ClientProvider);
     // The Facebook senders are scoped and chained on the shared CallbackManager, so results
     // delivered to that manager reach the same sender instance.
@@ -500,10 +500,10 @@ public final class DaggerMainModule implements MainModule {
     this.dreamListOnMenuItemClickProvider = DreamListOnMenuItemClick_Factory.create(provideDreamProvider, provideDreamLocalProvider, provideSpiceManagerProvider, provideDeleteGroupS3ObservableProvider, shareDialogProvider);
     this.dreamListCreatorProvider = DreamListCreator_Factory.create(provideContextProvider);
     // JournalFragment uses the DreamModel[] BaseRestFragment injector as its supertype step.
-    this.journalFragmentMembersInjector = JournalFragment_MembersInjector.create(baseRestFragmentMembersInjector1, provideDreamListObservableProvider, provideAlarmClientProvider, dreamListOnMenuItemClickProvider, loadDreamsRequestProvider, provideInterstitialAdProvider, loadDreamsCallbackWrapperProvider, isNoAdPayedSettingsProvider, provideDreamWasCreatedSettingsProvider, getConnectivityManagerProvider, dreamListCreatorProvider);
+    this.journalFragmentMembersInjector = JournalFragment_MembersInjector.create(baseRestFragmentMembersInjector1, provideDreamListObservableProvider, provideDreamsAdapterProvider, dreamListOnMenuItemClickProvider, loadDreamsRequestProvider, provideInterstitialAdProvider, loadDreamsCallbackWrapperProvider, isNoAdPayedSettingsProvider, provideDreamWasCreatedSettingsProvider, getConnectivityManagerProvider, dreamListCreatorProvider);
     this.provideDreamTitlePredictorProvider = JournalModule_ProvideDreamTitlePredictorFactory.create(builder.journalModule);
     this.provideTagDreamPredictorProvider = JournalModule_ProvideTagDreamPredictorFactory.create(builder.journalModule, provideContextProvider);
-    this.searchDreamFragmentMembersInjector = SearchDreamFragment_MembersInjector.create(MembersInjectors.noOp(), provideAlarmClientProvider, provideDreamListObservableProvider, provideDreamTitlePredictorProvider, provideTagDreamPredictorProvider);
+    this.searchDreamFragmentMembersInjector = SearchDreamFragment_MembersInjector.create(MembersInjectors.noOp(), provideDreamsAdapterProvider, provideDreamListObservableProvider, provideDreamTitlePredictorProvider, provideTagDreamPredictorProvider);
     this.databaseHelperMembersInjector = DatabaseHelper_MembersInjector.create(MembersInjectors.noOp(), provideDreamProvider, provideTagProvider, provideDreamLocalProvider);
     this.baseRestFragmentMembersInjector2 = BaseRestFragment_MembersInjector.create(MembersInjectors.noOp(), provideSpiceManagerProvider);
     this.audioDreamDetailPartProvider = AudioDreamDetailPart_Factory.create(MembersInjectors.<AudioDreamDetailPart>noOp(), audioResourceProvider, getVisibilitySetterProvider, getTransferUtilityProvider, getConnectivityManagerProvider);

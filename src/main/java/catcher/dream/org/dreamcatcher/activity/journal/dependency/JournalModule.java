@@ -42,7 +42,7 @@ public class JournalModule {
      * Each injection point gets its own adapter instance.
      */
     @Provides
-    DreamsAdapter provideAlarmClient(Context context) {
+    DreamsAdapter provideDreamsAdapter(Context context) {
         return new DreamsAdapter(context);
     }
 

@@ -8,11 +8,11 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class JournalModule_ProvideAlarmClientFactory implements Factory<DreamsAdapter> {
+public final class JournalModule_ProvideDreamsAdapterFactory implements Factory<DreamsAdapter> {
   private final JournalModule module;
   private final Provider<Context> contextProvider;
 
-  public JournalModule_ProvideAlarmClientFactory(JournalModule module, Provider<Context> contextProvider) {
+  public JournalModule_ProvideDreamsAdapterFactory(JournalModule module, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -21,7 +21,7 @@ public final class JournalModule_ProvideAlarmClientFactory implements Factory<Dr
 
   @Override
   public DreamsAdapter get() {
-    DreamsAdapter provided = module.provideAlarmClient(contextProvider.get());
+    DreamsAdapter provided = module.provideDreamsAdapter(contextProvider.get());
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -29,6 +29,6 @@ public final class JournalModule_ProvideAlarmClientFactory implements Factory<Dr
   }
 
   public static Factory<DreamsAdapter> create(JournalModule module, Provider<Context> contextProvider) {
-    return new JournalModule_ProvideAlarmClientFactory(module, contextProvider);
+    return new JournalModule_ProvideDreamsAdapterFactory(module, contextProvider);
   }
 }
