@@ -6,7 +6,7 @@ public class EditDreamConstant {
      * distinct.
      */
     public static final int RECORD_AUDIO_UPDATE = 7710;
-    public static final int LOCATION_PREMISSIONS = 7711;
+    public static final int LOCATION_PERMISSIONS = 7711;
     public static final int RECORD_VIDEO_OR_IMAGE_UPDATE = 8810;
 
     public static final String CREATE_TIME = "CREATE_TIME";
