@@ -7,8 +7,10 @@ import android.support.design.widget.Snackbar;
 import android.support.v7.app.ActionBarActivity;
 
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.EditDreamFragment;
+import catcher.dream.org.dreamcatcher.activity.search.tag.SearchTagActivity;
 import catcher.dream.org.dreamcatcher.application.DreamCatcherApplication;
 import catcher.dream.org.dreamcatcher.application.dependency.MainModule;
+import catcher.dream.org.dreamcatcher.locator.constants.LocatorConstants;
 
 import com.facebook.appevents.AppEventsLogger;
 
@@ -60,13 +62,12 @@ public abstract class BaseActivity extends ActionBarActivity {
       addToAfterDream(data);
     }
 
-    // 1000 is the location settings request
-    if (requestCode == 1000 && resultCode == RESULT_OK) {
+    if (requestCode == LocatorConstants.LOCATOR_ENABLE_DIALOG_REQUEST && resultCode == RESULT_OK) {
       startLocationUpdates();
     }
 
     // Only RESULT_CANCELED lands here. Other result codes for 1000 trigger neither branch.
-    if (requestCode == 1000 && resultCode == RESULT_CANCELED) {
+    if (requestCode == LocatorConstants.LOCATOR_ENABLE_DIALOG_REQUEST && resultCode == RESULT_CANCELED) {
       saveWithoutLocation();
     }
 
@@ -82,7 +83,7 @@ public abstract class BaseActivity extends ActionBarActivity {
   }
 
   private boolean isTagSearchResult(int requestCode, int resultCode) {
-    return requestCode == 778 && resultCode == RESULT_OK;
+    return requestCode == SearchTagActivity.REQUEST_CODE_TAG_SEARCH && resultCode == RESULT_OK;
   }
 
   private void startLocationUpdates() {

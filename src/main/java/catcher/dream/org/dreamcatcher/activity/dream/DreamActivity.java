@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import catcher.dream.org.dreamcatcher.BaseActivity;
 import catcher.dream.org.dreamcatcher.R;
 import catcher.dream.org.dreamcatcher.activity.dream.fragment.dreaming.DreamFragment;
+import catcher.dream.org.dreamcatcher.activity.main.fragment.main.constant.MainFragmentConstant;
 
 /**
  * Hosts the dreaming screen and passes the caller's "PI" PendingIntent through to DreamFragment.
@@ -24,7 +25,7 @@ public class DreamActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         // Copies the "PI" extra unchanged; DreamFragment reads it back under the same key when the
         // action button is clicked.
-        bundle.putParcelable("PI", getIntent().getParcelableExtra("PI"));
+        bundle.putParcelable(MainFragmentConstant.PI, getIntent().getParcelableExtra(MainFragmentConstant.PI));
         fragment.setArguments(bundle);
 
         start(fragment, R.id.content_frame);

@@ -22,11 +22,15 @@ import catcher.dream.org.dreamcatcher.BaseActivity;
 import catcher.dream.org.dreamcatcher.R;
 import catcher.dream.org.dreamcatcher.activity.help.cache.RootScreenRestoredCache;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.details.DreamDetailFragment;
+import catcher.dream.org.dreamcatcher.activity.journal.fragment.details.constant.DreamDetailConstant;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.EditDreamFragment;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.list.JournalFragment;
+import catcher.dream.org.dreamcatcher.activity.main.code.MainActivityRequestCode;
 import catcher.dream.org.dreamcatcher.activity.main.fragment.authentication.login.LoginFragment;
 import catcher.dream.org.dreamcatcher.activity.main.fragment.main.MainFragment;
+import catcher.dream.org.dreamcatcher.activity.main.fragment.main.constant.MainFragmentConstant;
 import catcher.dream.org.dreamcatcher.activity.main.navigation.ToggleNavigationDrawer;
+import catcher.dream.org.dreamcatcher.activity.search.dream.SearchDreamActivity;
 import catcher.dream.org.dreamcatcher.activity.settings.fragment.SettingsFragment;
 import catcher.dream.org.dreamcatcher.analyzer.meter.sound.SoundMeter;
 import catcher.dream.org.dreamcatcher.analyzer.sound.AlarmSound;
@@ -189,8 +193,8 @@ public class MainActivity extends BaseActivity {
         Bundle args = new Bundle();
         // Request code 777 routes the fragment's result back to onActivityResult, which opens
         // EditDreamFragment.
-        pendingIntent = createPendingResult(777, new Intent(), 0);
-        args.putParcelable("PI", pendingIntent);
+        pendingIntent = createPendingResult(MainActivityRequestCode.START_DREAM, new Intent(), 0);
+        args.putParcelable(MainFragmentConstant.PI, pendingIntent);
         mainFragment.setArguments(args);
         start(mainFragment, R.id.content_frame);
 
@@ -234,15 +238,15 @@ public class MainActivity extends BaseActivity {
         // The callback manager sees every result before the request codes below are matched.
         callbackManager.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 779 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SearchDreamActivity.REQUEST_CODE_SEARCH_DREAM && resultCode == Activity.RESULT_OK) {
             startDetails(data);
         }
 
-        if(requestCode == 777 && resultCode == Activity.RESULT_OK){
+        if(requestCode == MainActivityRequestCode.START_DREAM && resultCode == Activity.RESULT_OK){
             start(new EditDreamFragment(), R.id.content_frame);
         }
 
-        if(requestCode == 888 && resultCode == Activity.RESULT_OK){
+        if(requestCode == MainActivityRequestCode.NEW_DREAM && resultCode == Activity.RESULT_OK){
             showMessage(R.string.dream_was_saved);
         }
     }
@@ -251,7 +255,7 @@ public class MainActivity extends BaseActivity {
         DreamDetailFragment detailFragment = new DreamDetailFragment();
         // The extra is a Bundle used directly as the fragment's arguments. If the extra is
         // missing, the arguments are null.
-        Bundle parcelableExtra = data.getParcelableExtra("selected_dream");
+        Bundle parcelableExtra = data.getParcelableExtra(DreamDetailConstant.RESULT_DREAM);
         detailFragment.setArguments(parcelableExtra);
 
         start(detailFragment, R.id.content_frame);

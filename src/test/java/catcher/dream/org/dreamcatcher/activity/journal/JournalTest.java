@@ -280,7 +280,7 @@ public class JournalTest {
         openJournal(3);
         shadowOf(activity).clickMenuItem(R.id.menu_search);
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(779, started.requestCode);
+        assertEquals(SearchDreamActivity.REQUEST_CODE_SEARCH_DREAM, started.requestCode);
         SearchDreamActivity search = Robolectric.buildActivity(SearchDreamActivity.class, started.intent).setup().get();
         ListView byTitle = (ListView) search.findViewById(R.id.dreams);
         ListView byTag = (ListView) search.findViewById(R.id.dreams_by_tag);

@@ -91,8 +91,8 @@ public class SettingsTest {
         click(R.id.action_button);
         IntentForResult permissions = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(permissions.intent, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.RECORD_AUDIO})
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.RECORD_AUDIO})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
         SensorManager sensors = (SensorManager) application.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))

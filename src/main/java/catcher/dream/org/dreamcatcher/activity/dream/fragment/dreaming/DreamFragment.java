@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import catcher.dream.org.dreamcatcher.BaseFragment;
 import catcher.dream.org.dreamcatcher.R;
+import catcher.dream.org.dreamcatcher.activity.main.fragment.main.constant.MainFragmentConstant;
 import catcher.dream.org.dreamcatcher.analyzer.client.DreamAnalyzerClient;
 import catcher.dream.org.dreamcatcher.analyzer.sound.AlarmSound;
 
@@ -60,7 +61,7 @@ public class DreamFragment extends BaseFragment
     @Override
     public void onClick(View v) {
         // The key "PI" must match the one DreamActivity puts into the arguments.
-        PendingIntent parcelable = getArguments().getParcelable("PI");
+        PendingIntent parcelable = getArguments().getParcelable(MainFragmentConstant.PI);
         try {
             // RESULT_OK is delivered as the result code to whoever created the PendingIntent.
             parcelable.send(Activity.RESULT_OK);

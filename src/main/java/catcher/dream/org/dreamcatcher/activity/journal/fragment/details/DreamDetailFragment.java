@@ -1,5 +1,6 @@
 package catcher.dream.org.dreamcatcher.activity.journal.fragment.details;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -23,6 +24,8 @@ import butterknife.OnClick;
 import catcher.dream.org.dreamcatcher.BaseRestFragment;
 import catcher.dream.org.dreamcatcher.OnResourceLoadedInterface;
 import catcher.dream.org.dreamcatcher.R;
+import catcher.dream.org.dreamcatcher.activity.journal.constants.JournalConstants;
+import catcher.dream.org.dreamcatcher.activity.journal.fragment.details.constant.DreamDetailConstant;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.details.part.AudioDreamDetailPart;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.details.part.PhotoDetailDreamPart;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.details.part.VideoDetailDreamPart;
@@ -30,6 +33,7 @@ import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.EditDreamFr
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.formatter.SaveDreamTimeFormatter;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.recources.MediaResource;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.recources.permission.StoragePermissionChecker;
+import catcher.dream.org.dreamcatcher.activity.main.fragment.main.constant.MainFragmentConstant;
 import catcher.dream.org.dreamcatcher.activity.video.VideoActivity;
 import catcher.dream.org.dreamcatcher.database.provider.dream.DreamModelInterface;
 import catcher.dream.org.dreamcatcher.database.provider.dream.current.DreamProvider;
@@ -108,8 +112,8 @@ public class DreamDetailFragment extends BaseRestFragment<Response> implements V
         initViewsValues();
         // Request code 18 stands for "load media once storage access is answered". Below API 23
         // these permissions are granted at install, so loading starts at once.
-        if (Build.VERSION.SDK_INT >= 23) {
-            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 18);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, MainFragmentConstant.PERMISSIONS_REQUEST_STORAGE);
         } else {
             loadMediaResources();
         }
@@ -118,7 +122,7 @@ public class DreamDetailFragment extends BaseRestFragment<Response> implements V
 
     private void obtainSelectedDreamModel() {
         // The id is looked up in the current dreams first, then in the temporary ones.
-        String dreamModelId = getArguments().getString("selected_dream");
+        String dreamModelId = getArguments().getString(DreamDetailConstant.RESULT_DREAM);
         dreamModel = dreamProvider.find(dreamModelId);
         if (dreamModel == null) {
             dreamModel = dreamTempProvider.find(dreamModelId);
@@ -203,7 +207,7 @@ public class DreamDetailFragment extends BaseRestFragment<Response> implements V
         }
         // Code 19 comes from the action button. It opens the editor only when at least one result
         // came back and the checker accepts them.
-        if (19 == requestCode
+        if (DreamDetailConstant.PERMISSIONS_REQUEST_STORAGE == requestCode
                 && grantResults.length > 0
                 && StoragePermissionChecker.checkGrantedPermissions(grantResults)) {
             startEditDreamFragment();
@@ -259,8 +263,8 @@ public class DreamDetailFragment extends BaseRestFragment<Response> implements V
     @Override
     public void onClick(View v) {
         // With code 19, opening the editor waits for onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 23) {
-            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 19);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, DreamDetailConstant.PERMISSIONS_REQUEST_STORAGE);
         } else {
             startEditDreamFragment();
         }
@@ -269,7 +273,7 @@ public class DreamDetailFragment extends BaseRestFragment<Response> implements V
     private void startEditDreamFragment() {
         EditDreamFragment editDreamFragment = new EditDreamFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("DREAM_MODEL_KEY", dreamModel);
+        bundle.putParcelable(JournalConstants.DREAM_MODEL_KEY, dreamModel);
         editDreamFragment.setArguments(bundle);
         // Editing needs an active connection. When offline, the user gets a toast and stays on
         // this screen.
@@ -302,7 +306,7 @@ public class DreamDetailFragment extends BaseRestFragment<Response> implements V
     private void showVideo(String videoUrl) {
         Intent intent = new Intent(getActivity(), VideoActivity.class);
         Uri uri = MediaResource.getUriByUrl(getActivity(), Environment.DIRECTORY_MOVIES, videoUrl);
-        intent.putExtra("video_uri", uri);
+        intent.putExtra(VideoActivity.URI, uri);
         startActivityForResult(intent, 777);
     }
 

@@ -24,9 +24,11 @@ import catcher.dream.org.dreamcatcher.BaseRestFragment;
 import catcher.dream.org.dreamcatcher.OnSuccessValidateInterface;
 import catcher.dream.org.dreamcatcher.R;
 import catcher.dream.org.dreamcatcher.activity.dream.DreamActivity;
+import catcher.dream.org.dreamcatcher.activity.journal.constants.JournalConstants;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.details.formatter.DreamDetailTimeFormatter;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.background.MediaResourcesSaveObservable;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.background.MediaResourcesUpdateObservable;
+import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.constant.EditDreamConstant;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.launcher.EditDreamLauncher;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.part.AudioEditDreamPart;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.part.EditDreamViewLayer;
@@ -35,6 +37,8 @@ import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.part.Valida
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.part.VideoEditDreamPart;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.recources.AudioResource;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.recources.MediaResources;
+import catcher.dream.org.dreamcatcher.activity.main.fragment.main.constant.MainFragmentConstant;
+import catcher.dream.org.dreamcatcher.activity.search.tag.SearchTagActivity;
 import catcher.dream.org.dreamcatcher.analyzer.client.DreamAnalyzerClient;
 import catcher.dream.org.dreamcatcher.analyzer.meter.sound.permission.RecordPermissionChecker;
 import catcher.dream.org.dreamcatcher.database.provider.dream.DreamModelInterface;
@@ -186,7 +190,7 @@ public class EditDreamFragment extends BaseRestFragment<DreamModel> implements V
     }
 
     private void fillDataToView() {
-        dreamModel = (DreamModelInterface) getArguments().getParcelable("DREAM_MODEL_KEY");
+        dreamModel = (DreamModelInterface) getArguments().getParcelable(JournalConstants.DREAM_MODEL_KEY);
 
         // If the argument is neither model type, backUpDreamModel stays null.
         if (dreamModel instanceof DreamModel) {
@@ -296,7 +300,7 @@ public class EditDreamFragment extends BaseRestFragment<DreamModel> implements V
         // saving without a location.
         if (locationSingleUpdater.isPermissionsGranted(requestCode, permissions, grantResults)) {
             locationSingleUpdater.request(this);
-        } else if (requestCode == 7711) {
+        } else if (requestCode == EditDreamConstant.LOCATION_PERMISSIONS) {
             // location permission request was denied
             onPermissionsNotSatisfied();
         }
@@ -522,7 +526,7 @@ public class EditDreamFragment extends BaseRestFragment<DreamModel> implements V
 
     private boolean isEditMode() {
         // Edit mode depends only on the key being present, not on its value.
-        return getArguments() != null && getArguments().containsKey("DREAM_MODEL_KEY");
+        return getArguments() != null && getArguments().containsKey(JournalConstants.DREAM_MODEL_KEY);
     }
 
     private boolean isCreateMode() {
@@ -544,10 +548,10 @@ public class EditDreamFragment extends BaseRestFragment<DreamModel> implements V
     public void addAudio() {
         // From API 23 the answer arrives in onRequestPermissionsResult, which opens the dialog
         // when granted. Below that, no request is made.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(
                     new String[]{Manifest.permission.RECORD_AUDIO},
-                    17
+                    MainFragmentConstant.PERMISSIONS_REQUEST_RECORD_AUDIO
             );
 
         } else {
@@ -599,7 +603,7 @@ public class EditDreamFragment extends BaseRestFragment<DreamModel> implements V
         Intent intent = editDreamViewLayer.createAddTagIntent(getActivity());
         // Started from the activity, so the result goes to the activity; onSearchTagResult is how
         // the tags reach this fragment.
-        getActivity().startActivityForResult(intent, 778);
+        getActivity().startActivityForResult(intent, SearchTagActivity.REQUEST_CODE_TAG_SEARCH);
     }
 
     @Override

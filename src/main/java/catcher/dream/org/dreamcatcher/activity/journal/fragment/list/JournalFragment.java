@@ -21,6 +21,7 @@ import catcher.dream.org.dreamcatcher.BaseRestFragment;
 import catcher.dream.org.dreamcatcher.OnLoaded;
 import catcher.dream.org.dreamcatcher.R;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.details.DreamDetailFragment;
+import catcher.dream.org.dreamcatcher.activity.journal.fragment.details.constant.DreamDetailConstant;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.list.adapter.DreamsAdapter;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.list.callback.DreamListOnMenuItemClick;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.list.callback.LoadDreamsCallbackWrapper;
@@ -200,7 +201,7 @@ public class JournalFragment extends BaseRestFragment<DreamModel[]> implements O
         Bundle bundle = new Bundle();
         // The adapter item must implement DreamModelInterface; its id is passed under
         // "selected_dream".
-        bundle.putString("selected_dream", ((DreamModelInterface) list.getAdapter().getItem(position)).getId());
+        bundle.putString(DreamDetailConstant.RESULT_DREAM, ((DreamModelInterface) list.getAdapter().getItem(position)).getId());
         return bundle;
     }
 
@@ -273,7 +274,7 @@ public class JournalFragment extends BaseRestFragment<DreamModel[]> implements O
         Intent intent = new Intent(getActivity(), SearchDreamActivity.class);
         // Started from the activity, so the result for request 779 goes to the activity's
         // onActivityResult, not this fragment's.
-        getActivity().startActivityForResult(intent, 779);
+        getActivity().startActivityForResult(intent, SearchDreamActivity.REQUEST_CODE_SEARCH_DREAM);
     }
 
     @Override

@@ -23,6 +23,8 @@ import catcher.dream.org.dreamcatcher.BaseFragment;
 import catcher.dream.org.dreamcatcher.R;
 import catcher.dream.org.dreamcatcher.activity.dream.DreamActivity;
 import catcher.dream.org.dreamcatcher.activity.help.HelpFragment;
+import catcher.dream.org.dreamcatcher.activity.main.code.MainActivityRequestCode;
+import catcher.dream.org.dreamcatcher.activity.main.fragment.main.constant.MainFragmentConstant;
 import catcher.dream.org.dreamcatcher.analyzer.client.DreamAnalyzerClient;
 import catcher.dream.org.dreamcatcher.analyzer.meter.sound.permission.RecordPermissionChecker;
 import catcher.dream.org.dreamcatcher.database.text.TextSettingsBoolean;
@@ -120,7 +122,7 @@ public class MainFragment extends BaseFragment implements Slider.OnPositionChang
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                     };
-            requestPermissions(permissions, 17);
+            requestPermissions(permissions, MainFragmentConstant.PERMISSIONS_REQUEST_RECORD_AUDIO);
         } else {
             startDreamAnalyzer();
         }
@@ -139,12 +141,12 @@ public class MainFragment extends BaseFragment implements Slider.OnPositionChang
         // Requires fragment arguments holding a "PI" parcelable. Without arguments, getArguments()
         // is null and this line throws. The value is forwarded to DreamActivity under the same
         // key.
-        PendingIntent pendingIntent = getArguments().getParcelable("PI");
+        PendingIntent pendingIntent = getArguments().getParcelable(MainFragmentConstant.PI);
         Intent intent = new Intent(getActivity(), DreamActivity.class);
-        intent.putExtra("PI", pendingIntent);
+        intent.putExtra(MainFragmentConstant.PI, pendingIntent);
         // The activity is started through the host activity, so the result for code 777 goes to
         // the activity's onActivityResult, not this fragment's.
-        getActivity().startActivityForResult(intent, 777);
+        getActivity().startActivityForResult(intent, MainActivityRequestCode.START_DREAM);
         alarmClient.startDreamAnalyzer();
     }
 
@@ -179,7 +181,7 @@ public class MainFragment extends BaseFragment implements Slider.OnPositionChang
     private void onDelayProgress(int progress) {
         // Each slider step is 15 minutes. Step 5 gives 75 minutes, passed to the template as hour
         // 1, minutes 15. Step 0 shows the no-delay text instead.
-        int progressMinutes = 15 * progress;
+        int progressMinutes = MainFragmentConstant.DELAY_MIN_STEP * progress;
         int hour = progressMinutes / 60;
         int minutes = progressMinutes % 60;
         String text = String.format(getString(R.string.delay_time_template), hour, minutes);

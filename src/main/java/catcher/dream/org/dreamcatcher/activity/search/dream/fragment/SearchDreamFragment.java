@@ -18,6 +18,7 @@ import catcher.dream.org.dreamcatcher.BaseSearchingFragment;
 import catcher.dream.org.dreamcatcher.OnLoaded;
 import catcher.dream.org.dreamcatcher.R;
 import catcher.dream.org.dreamcatcher.VisibilitySetter;
+import catcher.dream.org.dreamcatcher.activity.journal.fragment.details.constant.DreamDetailConstant;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.list.adapter.DreamsAdapter;
 import catcher.dream.org.dreamcatcher.activity.search.dream.background.DreamListObserver;
 import catcher.dream.org.dreamcatcher.activity.search.dream.background.LoadDreamsObservable;
@@ -116,7 +117,7 @@ public class SearchDreamFragment extends BaseSearchingFragment<DreamModelInterfa
     void onItemSelected(AdapterView<?> list, int position) {
         Intent intent = new Intent();
         Bundle bundle = createBundle(list, position);
-        intent.putExtra("selected_dream", bundle);
+        intent.putExtra(DreamDetailConstant.RESULT_DREAM, bundle);
         getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();
     }
@@ -126,7 +127,7 @@ public class SearchDreamFragment extends BaseSearchingFragment<DreamModelInterfa
      */
     private Bundle createBundle(AdapterView<?> list, int position) {
         Bundle bundle = new Bundle();
-        bundle.putString("selected_dream", ((DreamModelInterface) list.getItemAtPosition(position)).getId());
+        bundle.putString(DreamDetailConstant.RESULT_DREAM, ((DreamModelInterface) list.getItemAtPosition(position)).getId());
         return bundle;
     }
 

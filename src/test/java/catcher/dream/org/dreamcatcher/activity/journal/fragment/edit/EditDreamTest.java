@@ -32,6 +32,7 @@ import android.widget.TextView;
 import catcher.dream.org.dreamcatcher.Host;
 import catcher.dream.org.dreamcatcher.R;
 import catcher.dream.org.dreamcatcher.activity.main.MainActivity;
+import catcher.dream.org.dreamcatcher.activity.main.code.MainActivityRequestCode;
 import catcher.dream.org.dreamcatcher.activity.search.tag.SearchTagActivity;
 import catcher.dream.org.dreamcatcher.rest.service.SendLocalDreamsService;
 
@@ -304,7 +305,7 @@ public class EditDreamTest {
     }
 
     private void openEditor() throws Exception {
-        shadowOf(activity).callOnActivityResult(777, Activity.RESULT_OK, new Intent());
+        shadowOf(activity).callOnActivityResult(MainActivityRequestCode.START_DREAM, Activity.RESULT_OK, new Intent());
         Host.waitFor(() -> activity.findViewById(R.id.title) != null);
     }
 
@@ -316,7 +317,7 @@ public class EditDreamTest {
     private SearchTagActivity openTags() {
         click(R.id.tags);
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(778, started.requestCode);
+        assertEquals(SearchTagActivity.REQUEST_CODE_TAG_SEARCH, started.requestCode);
         tagRequest = started.intent;
         return Robolectric.buildActivity(SearchTagActivity.class, started.intent).setup().get();
     }

@@ -28,6 +28,7 @@ import catcher.dream.org.dreamcatcher.Host.Microphone;
 import catcher.dream.org.dreamcatcher.R;
 import catcher.dream.org.dreamcatcher.activity.dream.DreamActivity;
 import catcher.dream.org.dreamcatcher.activity.main.MainActivity;
+import catcher.dream.org.dreamcatcher.activity.main.code.MainActivityRequestCode;
 
 import com.rey.material.widget.Slider;
 
@@ -100,7 +101,7 @@ public class NightTest {
 
         ShadowActivity.IntentForResult dream = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(DreamActivity.class.getName(), dream.intent.getComponent().getClassName());
-        assertEquals(777, dream.requestCode);
+        assertEquals(MainActivityRequestCode.START_DREAM, dream.requestCode);
         assertNotNull(dream.intent.getParcelableExtra("PI"));
         assertNotNull(notification());
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, Microphone.last.getState());

@@ -29,6 +29,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import static catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.dialog.code.ResourceSourceConstant.IMAGE_MIME_REGEX;
+import static catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.dialog.code.ResourceSourceConstant.RESULT_CAPTURE_PHOTO;
+import static catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.dialog.code.ResourceSourceConstant.RESULT_CAPTURE_VIDEO;
+import static catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.dialog.code.ResourceSourceConstant.RESULT_LOAD_RESOURCE;
+import static catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.dialog.code.ResourceSourceConstant.VIDEO_MIME_REGEX;
+
 /**
  * Edit-screen part for a dream's photo. It binds the add_video views, so the photo slot uses the
  * same view ids and controls as the video slot.
@@ -103,13 +109,13 @@ public class PhotoEditDreamPart extends DisplayPhotoResourcePart implements Edit
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK && requestCode == 7773) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RESULT_CAPTURE_PHOTO) {
             capture();
         }
-        if (resultCode == Activity.RESULT_OK && requestCode == 7772) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RESULT_CAPTURE_VIDEO) {
             delete();
         }
-        if (data != null && resultCode == Activity.RESULT_OK && requestCode == 7771) {
+        if (data != null && resultCode == Activity.RESULT_OK && requestCode == RESULT_LOAD_RESOURCE) {
             saveWithCustomExtension(data);
         }
     }
@@ -128,12 +134,12 @@ public class PhotoEditDreamPart extends DisplayPhotoResourcePart implements Edit
                 throw new IOException();
             }
 
-            if (mimeType.matches("image\\/(.*)")) {
+            if (mimeType.matches(IMAGE_MIME_REGEX)) {
                 getMediaResource().saveWithCustomExtension(data);
                 showPhotoFilePreview(path);
             }
             // A video chosen for the photo slot clears the photo instead of saving it.
-            if (!mimeType.matches("image\\/(.*)") && mimeType.matches("video\\/(.*)")) {
+            if (!mimeType.matches(IMAGE_MIME_REGEX) && mimeType.matches(VIDEO_MIME_REGEX)) {
                 delete();
             }
 

@@ -30,6 +30,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import static catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.dialog.code.ResourceSourceConstant.IMAGE_MIME_REGEX;
+import static catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.dialog.code.ResourceSourceConstant.RESULT_CAPTURE_PHOTO;
+import static catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.dialog.code.ResourceSourceConstant.RESULT_CAPTURE_VIDEO;
+import static catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.dialog.code.ResourceSourceConstant.RESULT_LOAD_RESOURCE;
+import static catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.dialog.code.ResourceSourceConstant.VIDEO_MIME_REGEX;
+
 /**
  * Edit-screen part for a dream's video. It keeps the thumbnail URL in step with the video URL.
  */
@@ -146,13 +152,13 @@ public class VideoEditDreamPart extends DisplayVideoResourcePart implements Edit
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (data != null && resultCode == Activity.RESULT_OK && requestCode == 7771) {
+        if (data != null && resultCode == Activity.RESULT_OK && requestCode == RESULT_LOAD_RESOURCE) {
             saveWithCustomExtension(data);
         }
-        if (resultCode == Activity.RESULT_OK && requestCode == 7772) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RESULT_CAPTURE_VIDEO) {
             capture();
         }
-        if (resultCode == Activity.RESULT_OK && requestCode == 7773) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RESULT_CAPTURE_PHOTO) {
             delete();
         }
     }
@@ -169,11 +175,11 @@ public class VideoEditDreamPart extends DisplayVideoResourcePart implements Edit
                 Toast.makeText(getContext(), R.string.name_is_wrong, Toast.LENGTH_LONG).show();
                 throw new IOException();
             }
-            if (mimeType.matches("video\\/(.*)")) {
+            if (mimeType.matches(VIDEO_MIME_REGEX)) {
                 getMediaResource().saveWithCustomExtension(data);
                 showVideoFilePreview(path);
             }
-            if (mimeType.matches("image\\/(.*)")) {
+            if (mimeType.matches(IMAGE_MIME_REGEX)) {
                 delete();
             }
         } catch (IOException | URISyntaxException e) {

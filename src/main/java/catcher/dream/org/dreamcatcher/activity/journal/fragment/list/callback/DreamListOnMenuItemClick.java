@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import catcher.dream.org.dreamcatcher.BaseActivity;
 import catcher.dream.org.dreamcatcher.PartScreenInterface;
 import catcher.dream.org.dreamcatcher.R;
+import catcher.dream.org.dreamcatcher.activity.journal.constants.JournalConstants;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.recources.MediaResource;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.list.background.DeleteGroupS3Observable;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.list.background.DeleteMediaResourceObserver;
@@ -262,7 +263,7 @@ public class DreamListOnMenuItemClick
         DreamModelInterface model = getItem(position);
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("DREAM_MODEL_KEY", model);
+        bundle.putParcelable(JournalConstants.DREAM_MODEL_KEY, model);
         shareDialog.setArguments(bundle);
         shareDialog.show(activity.getFragmentManager(), shareDialog.getClass().getSimpleName());
     }

@@ -7,6 +7,7 @@ import butterknife.OnClick;
 import catcher.dream.org.dreamcatcher.BaseActivity;
 import catcher.dream.org.dreamcatcher.BaseFragmentDialog;
 import catcher.dream.org.dreamcatcher.R;
+import catcher.dream.org.dreamcatcher.activity.journal.constants.JournalConstants;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.list.share.facebook.SenderToFacebook;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.list.share.twitter.SenderToTwitter;
 import catcher.dream.org.dreamcatcher.database.provider.dream.current.model.DreamModel;
@@ -40,7 +41,7 @@ public class ShareDialog extends BaseFragmentDialog {
         super.onStart();
         // The arguments must carry a parcelable dream under this key, since getArguments() is null
         // when none were set.
-        dreamModel = getArguments().getParcelable("DREAM_MODEL_KEY");
+        dreamModel = getArguments().getParcelable(JournalConstants.DREAM_MODEL_KEY);
     }
 
     @Override

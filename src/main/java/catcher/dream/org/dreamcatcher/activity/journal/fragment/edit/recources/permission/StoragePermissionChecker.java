@@ -2,13 +2,15 @@ package catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.recources.
 
 import android.support.annotation.NonNull;
 
+import catcher.dream.org.dreamcatcher.activity.main.fragment.main.constant.MainFragmentConstant;
+
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
 public class StoragePermissionChecker {
 
     public static boolean isPermissionGranted(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only results for request code 18 count, and an empty result array gives false.
-        return requestCode == 18 && grantResults.length > 0 && checkGrantedPermissions(grantResults);
+        return requestCode == MainFragmentConstant.PERMISSIONS_REQUEST_STORAGE && grantResults.length > 0 && checkGrantedPermissions(grantResults);
     }
 
     /**

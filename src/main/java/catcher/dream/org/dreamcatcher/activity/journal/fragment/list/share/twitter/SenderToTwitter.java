@@ -5,6 +5,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import catcher.dream.org.dreamcatcher.BaseActivity;
+import catcher.dream.org.dreamcatcher.R;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.recources.MediaResource;
 import catcher.dream.org.dreamcatcher.activity.journal.fragment.list.share.SenderToSocialNetwork;
 import catcher.dream.org.dreamcatcher.database.provider.dream.current.model.DreamModel;
@@ -54,7 +55,7 @@ public class SenderToTwitter implements SenderToSocialNetwork {
 
         } else {
             // bundled drawable used when the dream has no photo
-            uri = Uri.parse("android.resource://catcher.dream.org.dreamcatcher/2130837667");
+            uri = Uri.parse("android.resource://catcher.dream.org.dreamcatcher/" + R.drawable.logo_for_sharing);
         }
         return uri;
     }
