@@ -46,9 +46,9 @@ public abstract class BaseAuthenticationFragment<T> extends BaseRestFragment<T> 
   }
 
   @Override
-  protected void showErrorMessage(ServerErrorException spiceException) {
+  protected void showErrorMessage(ServerErrorException serverErrorException) {
     ErrorMessageFactory errorMessageFactory = new ErrorMessageFactory(getActivity());
-    ErrorCode code = spiceException.getErrorModel().getCode();
+    ErrorCode code = serverErrorException.getErrorModel().getCode();
     String message = errorMessageFactory.getMessage(code);
     showMessage(message);
   }

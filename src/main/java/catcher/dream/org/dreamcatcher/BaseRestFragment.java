@@ -91,8 +91,8 @@ public abstract class BaseRestFragment<T> extends BaseFragment implements Pendin
   /**
    * The server message may hold HTML, which is reduced to plain text.
    */
-  protected void showErrorMessage(ServerErrorException spiceException) {
-    String message = spiceException.getErrorModel().getMessage();
+  protected void showErrorMessage(ServerErrorException serverErrorException) {
+    String message = serverErrorException.getErrorModel().getMessage();
     String spanned = Html.fromHtml(message).toString();
     showMessage(spanned);
   }

@@ -20,12 +20,12 @@ public class SettingsFragment$$ViewBinder<T extends SettingsFragment> implements
     target.sensitivityShakeSeek = (Slider) finder.castView(view, R.id.sensitivity_shake_seek, "field 'sensitivityShakeSeek'");
     view = finder.findRequiredView(source, R.id.sensitivity_sound_seek, "field 'sensitivitySoundSeek'");
     target.sensitivitySoundSeek = (Slider) finder.castView(view, R.id.sensitivity_sound_seek, "field 'sensitivitySoundSeek'");
-    view = finder.findRequiredView(source, R.id.select_sound, "method 'submit'");
+    view = finder.findRequiredView(source, R.id.select_sound, "method 'selectSound'");
     // The debouncing listener ignores rapid repeat taps, so the ringtone picker is not launched
     // twice from one burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.submit(p0);
+        target.selectSound(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.log_out, "method 'logOut'");

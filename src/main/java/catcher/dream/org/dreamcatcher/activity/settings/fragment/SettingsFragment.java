@@ -120,7 +120,7 @@ public class SettingsFragment extends BaseFragment implements Slider.OnPositionC
     }
 
     @OnClick(R.id.select_sound)
-    public void submit(View view) {
+    public void selectSound(View view) {
         Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
         // Request code 55 must match the check in onActivityResult.
         startActivityForResult(intent, 55);

@@ -14,8 +14,7 @@ public class PrivacySettingsActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        PrivacySettingsFragment fragment = new PrivacySettingsFragment();
-        start(fragment);
+        start(new PrivacySettingsFragment());
         getSupportActionBar().setTitle(R.string.privacy_settings_title);
     }
 

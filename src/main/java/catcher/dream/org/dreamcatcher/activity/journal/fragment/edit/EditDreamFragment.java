@@ -572,7 +572,7 @@ public class EditDreamFragment extends BaseRestFragment<DreamModel> implements V
 
         AudioResource audioResource = mediaResources.getAudioResource();
         Uri audioUri = audioResource.selectUri(url);
-        Intent intent = EditDreamLauncher.showPlayAudioDialog(audioUri);
+        Intent intent = EditDreamLauncher.createPlayAudioIntent(audioUri);
 
         // With no app able to play the audio, a message is shown instead.
         try {

@@ -74,7 +74,7 @@ public abstract class ResourcePart extends PartScreen implements TransferListene
     public abstract void tryShowControls();
 
     @Override
-    public void onStateChanged(int i, TransferState transferState) {
+    public void onStateChanged(int id, TransferState transferState) {
 
         // The progress bar is looked up lazily and may be absent; in that case every state change,
         // including completion, is ignored.

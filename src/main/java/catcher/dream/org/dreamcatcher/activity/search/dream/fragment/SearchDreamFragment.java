@@ -100,11 +100,11 @@ public class SearchDreamFragment extends BaseSearchingFragment<DreamModelInterfa
         Observable<List<? extends DreamModelInterface>> observable = AndroidObservable.bindFragment(this, Observable.create(loadDreamsObservable));
         // Loading runs on the io scheduler, and onLoaded runs on the main thread because it
         // touches views.
-        Subscription subscribe = observable
+        Subscription subscription = observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DreamListObserver(this));
-        setSubscription(subscribe);
+        setSubscription(subscription);
     }
 
     /**

@@ -21,9 +21,9 @@ public class DreamDetailTimeFormatter {
      * Reprints a REST timestamp as 12-hour time, e.g. "2016-03-05T14:07:00" becomes "2:07 PM".
      */
     private static String formatTime(String date) throws ParseException {
-        SimpleDateFormat inputFromatter = getRestSimpleDateFormatter();
+        SimpleDateFormat inputFormatter = getRestSimpleDateFormatter();
 
-        Date parsedDate = inputFromatter.parse(date);
+        Date parsedDate = inputFormatter.parse(date);
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm a", Locale.US);
         return simpleDateFormat.format(parsedDate);

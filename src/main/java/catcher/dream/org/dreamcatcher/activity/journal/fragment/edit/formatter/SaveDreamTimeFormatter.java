@@ -23,9 +23,9 @@ public class SaveDreamTimeFormatter {
     /**
      * A parse failure is rethrown unchecked, so callers must pass a date in the REST format.
      */
-    public static String tryFormatTime(String time1) {
+    public static String tryFormatTime(String time) {
         try {
-            return formatTime(time1);
+            return formatTime(time);
         } catch (ParseException e) {
             throw new RuntimeException();
         }

@@ -49,10 +49,10 @@ public class EditDreamLauncher {
         recordSoundDialog.show(fragment.getFragmentManager(), RecordSoundDialog.class.getSimpleName());
     }
 
-    public static Intent showPlayAudioDialog(Uri audio_uri) throws ActivityNotFoundException {
+    public static Intent createPlayAudioIntent(Uri audioUri) throws ActivityNotFoundException {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setDataAndType(audio_uri, "audio/*");
+        intent.setDataAndType(audioUri, "audio/*");
         return intent;
     }
 }

@@ -53,8 +53,8 @@ public class EditDreamViewLayer extends PartScreen {
         time.setVisibility(View.VISIBLE);
 
         // The switch is on only for PUBLISH. Any other status shows as off.
-        boolean isStarred = dream.getStatus() == Status.PUBLISH;
-        publicDream.setChecked(isStarred);
+        boolean isPublic = dream.getStatus() == Status.PUBLISH;
+        publicDream.setChecked(isPublic);
     }
 
     private String formatTime(DreamModelInterface dream) {

@@ -104,10 +104,10 @@ public class LoadDreamsCallbackWrapper  implements PendingRequestListener<DreamM
     private void saveDreamModels(DreamModel[] result) {
 
         // Each step changes the models in place and returns the same array.
-        DreamModel[] rounded = clearBodyFromHtml(addTagStringTo(result));
-        rounded = addUserId(rounded);
+        DreamModel[] dreamModels = clearBodyFromHtml(addTagStringTo(result));
+        dreamModels = addUserId(dreamModels);
         // The list is backed by the array, not a copy.
-        List<DreamModel> items = Arrays.asList(rounded);
+        List<DreamModel> items = Arrays.asList(dreamModels);
         saveDreams(items);
     }
 
@@ -119,23 +119,23 @@ public class LoadDreamsCallbackWrapper  implements PendingRequestListener<DreamM
         return result;
     }
 
-    private DreamModel[] clearBodyFromHtml(DreamModel[] roundedItems) {
+    private DreamModel[] clearBodyFromHtml(DreamModel[] dreamModels) {
 
-        for(DreamModel model : roundedItems){
+        for(DreamModel model : dreamModels){
             String content_raw = model.getContent_raw();
             String content_raw_without_html = Html.fromHtml(content_raw).toString();
             model.setContent_raw(content_raw_without_html);
         }
 
-        return roundedItems;
+        return dreamModels;
     }
 
-    private DreamModel[] addUserId(DreamModel[] roundedItems) {
-        for(DreamModel dreamModel : roundedItems){
+    private DreamModel[] addUserId(DreamModel[] dreamModels) {
+        for(DreamModel dreamModel : dreamModels){
             // Every dream gets the user id read from settings at this moment, as text.
             dreamModel.setUserId(String.valueOf(userIdSettings.get()));
         }
-        return roundedItems;
+        return dreamModels;
     }
 
     private void saveDreams(List<DreamModel> items) {

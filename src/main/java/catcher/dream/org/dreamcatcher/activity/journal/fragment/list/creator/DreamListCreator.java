@@ -41,9 +41,9 @@ public class DreamListCreator implements SwipeMenuCreator {
 
         SwipeMenuItem item = new SwipeMenuItem(weakContext.get());
         Resources res = weakContext.get().getResources();
-        ColorDrawable key = new ColorDrawable(res.getColor(color));
+        ColorDrawable background = new ColorDrawable(res.getColor(color));
 
-        item.setBackground(key);
+        item.setBackground(background);
         // set item width
         item.setWidth((int) dp2px(90, weakContext.get()));
         // set item icon
