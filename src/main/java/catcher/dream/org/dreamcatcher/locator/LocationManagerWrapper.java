@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import catcher.dream.org.dreamcatcher.BaseFragment;
+import catcher.dream.org.dreamcatcher.activity.journal.fragment.edit.constant.EditDreamConstant;
 import catcher.dream.org.dreamcatcher.locator.exception.NoLastLocationException;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -123,7 +124,7 @@ public abstract class LocationManagerWrapper
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getLocatorCallback() != null) {
             getLocatorCallback()
                     .requestPermissions(PERMISSIONS,
-                            7711
+                            EditDreamConstant.LOCATION_PERMISSIONS
                     );
         }
     }
@@ -132,7 +133,7 @@ public abstract class LocationManagerWrapper
                                         @NonNull int[] grantResults) {
         // Only answers for request code 7711. An empty result array, as after a cancelled dialog,
         // counts as not granted.
-        return requestCode == 7711
+        return requestCode == EditDreamConstant.LOCATION_PERMISSIONS
                 && grantResults.length > 0
                 && checkGrantedPermissions(grantResults);
     }

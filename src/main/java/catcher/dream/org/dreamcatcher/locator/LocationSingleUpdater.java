@@ -5,6 +5,7 @@ import android.content.IntentSender;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
+import catcher.dream.org.dreamcatcher.locator.constants.LocatorConstants;
 import catcher.dream.org.dreamcatcher.locator.exception.NoLastLocationException;
 
 import com.google.android.gms.common.api.PendingResult;
@@ -81,7 +82,7 @@ public class LocationSingleUpdater
             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                 try {
                     status.startResolutionForResult(getLocatorCallback().getActivity(),
-                            1000);
+                            LocatorConstants.LOCATOR_ENABLE_DIALOG_REQUEST);
                 } catch (IntentSender.SendIntentException e) {
                     getLocatorCallback().onPermissionsNotSatisfied();
                 }

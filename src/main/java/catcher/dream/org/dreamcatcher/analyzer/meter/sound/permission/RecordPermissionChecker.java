@@ -3,6 +3,8 @@ package catcher.dream.org.dreamcatcher.analyzer.meter.sound.permission;
 import android.content.pm.PackageManager;
 import android.support.annotation.NonNull;
 
+import catcher.dream.org.dreamcatcher.activity.main.fragment.main.constant.MainFragmentConstant;
+
 public class RecordPermissionChecker {
 
     /**
@@ -11,7 +13,7 @@ public class RecordPermissionChecker {
      */
     public static boolean isPermissionGranted(int requestCode, @NonNull String[] permissions,
                                               @NonNull int[] grantResults) {
-        if (requestCode == 17) {
+        if (requestCode == MainFragmentConstant.PERMISSIONS_REQUEST_RECORD_AUDIO) {
             if (grantResults.length > 0) {
                 return checkGrantedPermissions(grantResults);
             }
