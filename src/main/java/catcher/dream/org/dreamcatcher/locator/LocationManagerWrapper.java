@@ -52,8 +52,8 @@ public abstract class LocationManagerWrapper
         }
     }
 
-    public void request(BaseFragment activityWeakReference) {
-        this.weakFragment = new WeakReference<>(activityWeakReference);
+    public void request(BaseFragment fragment) {
+        this.weakFragment = new WeakReference<>(fragment);
         googleApiClientWrapper.initGoogleApiClient(context, this);
     }
 
@@ -142,13 +142,13 @@ public abstract class LocationManagerWrapper
      * True as soon as any single result is PERMISSION_GRANTED.
      */
     private boolean checkGrantedPermissions(int[] grantResults) {
-        boolean isAllGranted = false;
+        boolean granted = false;
         for (int grantedResult : grantResults) {
             if (grantedResult == PackageManager.PERMISSION_GRANTED) {
-                isAllGranted = true;
+                granted = true;
                 break;
             }
         }
-        return isAllGranted;
+        return granted;
     }
 }

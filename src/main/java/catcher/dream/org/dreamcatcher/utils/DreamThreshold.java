@@ -35,6 +35,6 @@ public class DreamThreshold {
      * so values above 2386 overflow.
      */
     public static long calculateDelay(int timeToWakeUp, long dateTime) {
-        return (long) (dateTime + timeToWakeUp * 1000 * 15 * 60); // units of 15 minutes
+        return dateTime + timeToWakeUp * 1000 * 15 * 60; // units of 15 minutes
     }
 }

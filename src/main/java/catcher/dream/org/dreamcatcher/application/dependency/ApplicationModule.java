@@ -85,8 +85,7 @@ public final class ApplicationModule {
         InterstitialAd ad = new InterstitialAd(context);
         // The unit id comes from string resources, so it can vary by build without code changes.
         ad.setAdUnitId(context.getString(R.string.interstitial_ad_unit_id));
-        LoadNewAfterCloseAdListener listener = new LoadNewAfterCloseAdListener(ad, adRequest);
-        ad.setAdListener(listener);
+        ad.setAdListener(new LoadNewAfterCloseAdListener(ad, adRequest));
         return ad;
     }
 

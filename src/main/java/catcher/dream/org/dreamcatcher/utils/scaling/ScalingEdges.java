@@ -38,8 +38,7 @@ public abstract class ScalingEdges {
     }
 
     public double scaleToDisplay(int value) {
-        BigDecimal bd = new BigDecimal(value);
-        return scaleToDisplay(bd);
+        return scaleToDisplay(new BigDecimal(value));
     }
 
     /**
@@ -60,8 +59,7 @@ public abstract class ScalingEdges {
     }
 
     public double scaleToSensor(int value) {
-        BigDecimal bd = new BigDecimal(value);
-        return scaleToSensor(bd);
+        return scaleToSensor(new BigDecimal(value));
     }
 
 }

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import com.google.common.base.Joiner;
 
 public class TagFromRestToStringFormatter {
-    public static String format(String delimeter, String[] tags) {
-        String tagString = Joiner.on(delimeter).join(tags);
+    public static String format(String delimiter, String[] tags) {
+        String tagString = Joiner.on(delimiter).join(tags);
         // Joining {""} gives "", which is returned without a lone delimiter.
         if (TextUtils.isEmpty(tagString)) {
             tagString = "";
         } else {
             // "#" with {a, b} gives "#a#b".
-            tagString = delimeter + tagString;
+            tagString = delimiter + tagString;
         }
         return tagString;
     }

@@ -20,7 +20,7 @@ import javax.inject.Singleton;
 public class ShakeMeter implements SensorEventListener {
 
     private SensorManager sensorManager;
-    private Sensor accelerometerSupported;
+    private Sensor accelerometer;
     private float speed;
     private float last_x;
     private float last_y;
@@ -38,13 +38,13 @@ public class ShakeMeter implements SensorEventListener {
     @Inject
     public ShakeMeter(SensorManager sensorManager, Sensor sensor, ShakeEdgesScalingAlarm shakeEdgesScaling) {
         this.sensorManager = sensorManager;
-        this.accelerometerSupported = sensor;
+        this.accelerometer = sensor;
         this.shakeEdgesScaling = shakeEdgesScaling;
     }
 
     public void start() {
         // register this class as a listener for the injected sensor
-        sensorManager.registerListener(this, accelerometerSupported,
+        sensorManager.registerListener(this, accelerometer,
                 SensorManager.SENSOR_DELAY_NORMAL);
     }
 

@@ -105,9 +105,9 @@ public class SoundMeter implements MediaRecorder.OnErrorListener,
      * The context is held weakly so this meter does not keep it alive. The toast is skipped once
      * it is gone.
      */
-    private void showMessage(int unknown_error) {
+    private void showMessage(int messageId) {
         if (weakContext.get() != null) {
-            Toast.makeText(weakContext.get(), unknown_error, Toast.LENGTH_LONG).show();
+            Toast.makeText(weakContext.get(), messageId, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -35,7 +35,7 @@ public class SendLocalDreamCallback extends SendUpdatedDreamCallback {
     }
 
     @Override
-    protected DreamModelInterface onDreamModel() {
+    protected DreamModelInterface getDreamModel() {
         return dreamTempModel;
     }
 }

@@ -43,17 +43,17 @@ public class SendUpdatedDreamCallback implements RequestListener<DreamModel>, Tr
         // other code that takes the same lock.
         synchronized (MediaResourcesSaveObservable.LOCK) {
             // TextUtils.isEmpty is true for both null and "", so a missing URL skips that upload.
-            if (!TextUtils.isEmpty(onDreamModel().getAudio_url())) {
-                mediaResources.getAudioResource().upload(onDreamModel().getAudio_url(), this);
+            if (!TextUtils.isEmpty(getDreamModel().getAudio_url())) {
+                mediaResources.getAudioResource().upload(getDreamModel().getAudio_url(), this);
             }
-            if (!TextUtils.isEmpty(onDreamModel().getVideo_url())) {
-                mediaResources.getVideoResource().upload(onDreamModel().getVideo_url(), this);
+            if (!TextUtils.isEmpty(getDreamModel().getVideo_url())) {
+                mediaResources.getVideoResource().upload(getDreamModel().getVideo_url(), this);
             }
-            if (!TextUtils.isEmpty(onDreamModel().getPhoto_url())) {
-                mediaResources.getPhotoResource().upload(onDreamModel().getPhoto_url(), this);
+            if (!TextUtils.isEmpty(getDreamModel().getPhoto_url())) {
+                mediaResources.getPhotoResource().upload(getDreamModel().getPhoto_url(), this);
             }
-            if (!TextUtils.isEmpty(onDreamModel().getVideoThumbnailUrl())) {
-                mediaResources.getThumbnailResource().upload(onDreamModel().getVideoThumbnailUrl(), this);
+            if (!TextUtils.isEmpty(getDreamModel().getVideoThumbnailUrl())) {
+                mediaResources.getThumbnailResource().upload(getDreamModel().getVideoThumbnailUrl(), this);
             }
         }
     }
@@ -61,7 +61,7 @@ public class SendUpdatedDreamCallback implements RequestListener<DreamModel>, Tr
     /**
      * Subclasses override this to choose which model supplies the media URLs.
      */
-    protected DreamModelInterface onDreamModel() {
+    protected DreamModelInterface getDreamModel() {
         return dreamModel;
     }
 
