@@ -78,13 +78,7 @@ public class AccountTest {
 
     @Test
     public void aNewUserSignsUpAndIsLoggedIn() throws Exception {
-        click(R.id.sign_up);
-        Host.waitFor(() -> activity.findViewById(R.id.email) != null);
-        type(R.id.username, "newcomer");
-        type(R.id.password, "moon");
-        type(R.id.name, "New Comer");
-        type(R.id.email, "newcomer@example.org");
-        click(R.id.sign_up);
+        signUp("newcomer", "moon", "New Comer", "newcomer@example.org");
 
         Host.waitFor(() -> activity.findViewById(R.id.delay_seek) != null);
         assertEquals("Basic " + java.util.Base64.getEncoder().encodeToString("newcomer:moon".getBytes()),
@@ -96,13 +90,7 @@ public class AccountTest {
     @Test
     public void aBadEmailOrATakenUsernameIsRefused() throws Exception {
         Host.createUser("taken", "star");
-        click(R.id.sign_up);
-        Host.waitFor(() -> activity.findViewById(R.id.email) != null);
-        type(R.id.username, "taken");
-        type(R.id.password, "moon");
-        type(R.id.name, "Other");
-        type(R.id.email, "not an email");
-        click(R.id.sign_up);
+        signUp("taken", "moon", "Other", "not an email");
         assertEquals(activity.getString(R.string.email_is_not_valid), error(R.id.email_wrapper));
         assertEquals("", settings.getString("user_credential_settings", ""));
 
@@ -141,6 +129,16 @@ public class AccountTest {
         assertEquals("", settings.getString("user_credential_settings", ""));
         assertDrawer(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         assertFalse(activity.getSupportActionBar().isShowing());
+    }
+
+    private void signUp(String username, String password, String name, String email) throws Exception {
+        click(R.id.sign_up);
+        Host.waitFor(() -> activity.findViewById(R.id.email) != null);
+        type(R.id.username, username);
+        type(R.id.password, password);
+        type(R.id.name, name);
+        type(R.id.email, email);
+        click(R.id.sign_up);
     }
 
     /**
